@@ -1,0 +1,56 @@
+package com.welvozo.yyj.ui.house.presenter
+
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.welvozo.yyj.bean.resp.HomeListResp
+import com.welvozo.yyj.bean.resp.HomeMenuResp
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
+import com.welvozo.yyj.common.util.RequestHelper
+import com.welvozo.yyj.ui.house.HouseFragment
+
+class HousePresenter : MvpBasePresenter<HouseFragment>() {
+
+    /**
+     * 查询房屋分类
+     */
+    fun qryHouseMenu() {
+        RequestHelper.request(RetrofitServiceFactory.getService().qryHouseTabs(), object : RequestHelper.RequestCallback<HomeMenuResp> {
+            override fun onError(error: Throwable, msg: String, code: Int) {
+
+            }
+
+            // view is null once the fragment has detached, and the result is then dropped.
+            override fun onSuccess(resp: HomeMenuResp) {
+                view?.qryHouseMenuSuccess(resp.data.list)
+            }
+        })
+    }
+
+
+    /**
+     * 查询房屋列表
+     * @param type_id 分类id
+     * @param pageNum 当前页
+     */
+    fun qryList(type_id: String, pageNum: Int) {
+        view?.getLoadDialog()?.show()
+
+        // Page size is fixed at "20", and the second query argument is always passed as an empty
+        // string.
+        RequestHelper.request(
+            RetrofitServiceFactory.getService().qryHomeList(type_id, "", pageNum.toString(), "20"),
+            object : RequestHelper.RequestCallback<HomeListResp> {
+                // The dialog is dismissed on both paths, so the one shown above never stays up
+                // after a failed request.
+                override fun onError(error: Throwable, msg: String, code: Int) {
+                    view?.getLoadDialog()?.dismiss()
+                }
+
+                override fun onSuccess(resp: HomeListResp) {
+                    view?.getLoadDialog()?.dismiss()
+                    view?.qryHouseListSuccess(resp.data.list)
+                }
+            }
+        )
+    }
+
+}

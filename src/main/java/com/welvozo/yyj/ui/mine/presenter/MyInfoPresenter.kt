@@ -1,0 +1,91 @@
+package com.welvozo.yyj.ui.mine.presenter
+
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.k
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.welvozo.yyj.bean.resp.BaseResponse
+import com.welvozo.yyj.bean.resp.FileUploadResponse
+import com.welvozo.yyj.bean.resp.UserInfoResponse
+import com.welvozo.yyj.common.FileTransferHelper
+import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.util.CompressCallback
+import com.welvozo.yyj.common.util.ImageCompressor
+import com.welvozo.yyj.common.util.RequestHelper
+import com.welvozo.yyj.common.util.UserPrefs
+import com.welvozo.yyj.ui.mine.MyInfoActivity
+import java.io.File
+
+class MyInfoPresenter : MvpBasePresenter<MyInfoActivity?>() {
+    /**
+     * The image at filePath is compressed first, and then the compressed file is uploaded. The
+     * view receives the uploaded file's URL, not the local path.
+     */
+    fun postFile(filePath: String?) {
+        view?.loadDialog?.show()
+
+        // This needs an attached view. view!! throws when none is attached, before compression
+        // starts.
+        ImageCompressor.compress(view!!.applicationContext, filePath,
+            callback = object : CompressCallback {
+                override fun onSuccess(file: File) {
+                    val fileInfo = """路径：${file.absolutePath}  文件大小：${k.getSize(file)}"""
+                    FileTransferHelper.uploadFile(file, object : FileTransferHelper.SuccessCallback {
+
+                        override fun onSuccess(fileUploadResponse: FileUploadResponse) {
+                            var successMessage = "文件上传成功 " + fileUploadResponse.data.file_url
+                            // The success path does not close the loading dialog in this
+                            // presenter.
+                            view?.postFileSuccess(fileUploadResponse.data.file_url)
+                        }
+
+                        override fun onError(message: String?) {
+                            // An upload failure shows a short toast with the message and then
+                            // closes the dialog.
+                            ToastUtils.showShort("文件上传失败：" + message)
+                            view?.loadDialog?.dismiss()
+                        }
+                    })
+                }
+            })
+    }
+
+    /**
+     * Only the head image is sent; the field before it goes out as an empty string.
+     */
+    fun postUpdateInfo(headimg: String) {
+        val single = RetrofitHelper.service.postUpdateInfo(
+            UserPrefs.userId,
+            UserPrefs.token, "", headimg
+        )
+        RequestHelper.request(single, UpdateInfoCallback())
+    }
+
+
+    fun qryMineInfo() {
+        view?.loadDialog?.show()
+        RequestHelper.request(RetrofitHelper.service.qryMineInfo(
+            UserPrefs.userId,
+            UserPrefs.token
+        ), object : RequestHelper.RequestCallback<UserInfoResponse> {
+            override fun onSuccess(resp: UserInfoResponse) {
+                // The dialog is closed before the view gets the data, and it is also closed on
+                // error, so it never outlives the request.
+                view?.loadDialog?.dismiss()
+                view?.qryMineInfoSuccess(resp.data)
+            }
+
+            override fun onError(error: Throwable, msg: String, errorCode: Int) {
+                view?.loadDialog?.dismiss()
+            }
+        })
+    }
+
+    // The result of the profile update is ignored.
+    private class UpdateInfoCallback : RequestHelper.RequestCallback<BaseResponse> {
+        override fun onSuccess(resp: BaseResponse) {
+        }
+
+        override fun onError(error: Throwable, msg: String, errorCode: Int) {
+        }
+    }
+}

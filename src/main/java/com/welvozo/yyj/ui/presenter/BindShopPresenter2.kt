@@ -1,0 +1,70 @@
+package com.welvozo.yyj.ui.presenter
+
+import com.hannesdorfmann.mosby3.mvp.a
+import com.welvozo.yyj.bean.resp.BaseResponse
+import com.welvozo.yyj.bean.resp.IdNameListResponse
+import com.welvozo.yyj.bean.resp.RegionListResponse
+import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.util.RequestHelper
+import com.welvozo.yyj.common.util.UserUtil
+import com.welvozo.yyj.ui.BindShopActivity
+
+/**
+ * Every callback checks view because the screen may be gone when the response arrives.
+ */
+class BindShopPresenter2 : a<BindShopActivity>() {
+
+    fun qryCityData() {
+        RequestHelper.request(
+            RetrofitHelper.getService().qryCityData(),
+            object : RequestHelper.RequestCallback<RegionListResponse> {
+                // A failed city query leaves the view unchanged; no dialog was shown, so nothing
+                // needs dismissing.
+                override fun onError(error: Throwable, msg: String, code: Int) {
+                }
+
+                override fun onSuccess(resp: RegionListResponse) {
+                    view?.qryCityDataSuccess(resp.data.list)
+                }
+            })
+    }
+
+    fun qryShopList(province: String, city: String, area: String) {
+        RequestHelper.request(
+            RetrofitHelper.getService().qryShopList(province, city, area),
+            object : RequestHelper.RequestCallback<IdNameListResponse> {
+                // Failures are dropped silently, like the city query.
+                override fun onError(error: Throwable, msg: String, code: Int) {
+                }
+
+                override fun onSuccess(resp: IdNameListResponse) {
+                    view?.qryShopListSuccess(resp.data.list)
+                }
+            })
+    }
+
+    fun bindShop(province: String, city: String, area: String, shop_id: String) {
+        // Shown before the request is built; both callbacks must dismiss it, or it stays open.
+        view?.loadDialog?.show()
+        val single = RetrofitHelper.getService().bindShop(
+            UserUtil.getUserId(), UserUtil.getToken(), province, city, area, shop_id
+        )
+        RequestHelper.request(single, object : RequestHelper.RequestCallback<BaseResponse> {
+            override fun onError(error: Throwable, msg: String, code: Int) {
+                if (view != null) {
+                    view?.loadDialog?.dismiss()
+                }
+            }
+
+            // The dialog is dismissed before bindShopSuccess, so that handler runs with it already
+            // closed.
+            override fun onSuccess(resp: BaseResponse) {
+                if (view != null) {
+                    view?.loadDialog?.dismiss()
+                    view.bindShopSuccess()
+                }
+            }
+        })
+    }
+
+}

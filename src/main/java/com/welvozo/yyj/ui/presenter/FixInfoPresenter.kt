@@ -1,0 +1,31 @@
+package com.welvozo.yyj.ui.presenter
+
+import com.hannesdorfmann.mosby3.mvp.a
+import com.welvozo.yyj.bean.resp.BaseResponse
+import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.util.RequestHelper
+import com.welvozo.yyj.common.util.UserUtil
+import com.welvozo.yyj.ui.mine.FixInfoActivity
+
+class FixInfoPresenter : a<FixInfoActivity>() {
+
+    fun postUpdateInfo(name: String?) {
+        // Must be matched by a dismiss on both the error and success paths.
+        view?.loadDialog?.show()
+        // The name may be null and is passed through unchanged with the stored user id and token.
+        val single = RetrofitHelper.getService().postUpdateInfo(
+            UserUtil.getUserId(), UserUtil.getToken(), name, ""
+        )
+        RequestHelper.request(single, object : RequestHelper.RequestCallback<BaseResponse> {
+            override fun onError(error: Throwable, msg: String, code: Int) {
+                view?.loadDialog?.dismiss()
+            }
+
+            override fun onSuccess(resp: BaseResponse) {
+                view?.loadDialog?.dismiss()
+                view?.postUpdateInfoSuccess()
+            }
+        })
+    }
+
+}
