@@ -115,14 +115,14 @@ class MyIncomeActivity : BaseActivity<MyIncomeActivity, MyIncomePresenter, MyInc
 
     //微信登录
     fun wxLogin() {
-        if (!MyApp.mWxApi.isWXAppInstalled) {
+        if (!MyApp.wxApi.isWXAppInstalled) {
             ToastUtils.showShort("您还未安装微信客户端")
             return
         }
         val req = SendAuth.Req()
         req.scope = "snsapi_userinfo"
         req.state = "diandi_wx_login"
-        MyApp.mWxApi.sendReq(req)
+        MyApp.wxApi.sendReq(req)
     }
 
     //绑定微信
