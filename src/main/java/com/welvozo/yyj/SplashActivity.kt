@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.jaeger.library.StatusBarUtil
 import com.permissionx.guolindev.PermissionX
-import com.welvozo.yyj.ExplainReasonCallback
-import com.welvozo.yyj.ForwardToSettingsCallback
+import com.permissionx.guolindev.callback.ExplainReasonCallback
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback
 
 class SplashActivity : AppCompatActivity() {
 

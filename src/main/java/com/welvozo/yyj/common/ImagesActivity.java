@@ -48,7 +48,7 @@ public class ImagesActivity extends AppCompatActivity {
             @Override
             protected void convert(BaseViewHolder holder, String item) {
 
-                SubsamplingScaleImageView imageView = holder.getView(com.yalantis.ucrop.R.id.image);
+                SubsamplingScaleImageView imageView = holder.getView(R.id.image);
                 Glide.with(ImagesActivity.this)
                         .asBitmap()
                         .load(item)

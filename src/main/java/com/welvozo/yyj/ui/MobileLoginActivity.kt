@@ -10,7 +10,7 @@ import com.welvozo.yyj.MainActivity
 import com.welvozo.yyj.MyApp
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.other.EventBean
-import com.welvozo.yyj.bean.resp.LoginResp
+import com.welvozo.yyj.bean.resp.LoginResponse
 import com.welvozo.yyj.bean.resp.SmsCodeRequest
 import com.welvozo.yyj.binding.ActivityMobileLoginBinding
 import com.welvozo.yyj.common.AppConstants
@@ -55,7 +55,7 @@ class MobileLoginActivity : BaseActivity<MobileLoginActivity, MobileLoginPresent
         b.btnSendVCode.setOnClickListener { requestVerifyCode() }
         b.btnLogin.setOnClickListener {
             // Saved before login so initTitle can prefill the phone field next time.
-            UserPrefs.account = b.etPhone.text.toString().trim()
+            UserPrefs.setAccount(b.etPhone.text.toString().trim())
             presenter.login(b.etPhone.text.toString().trim(), b.etVCode.text.toString().trim()) }
         b.btnWxLogin.setOnClickListener { AppConstants.enabled = true
             wxLogin() }
@@ -67,7 +67,7 @@ class MobileLoginActivity : BaseActivity<MobileLoginActivity, MobileLoginPresent
     override fun initTitle(): String {
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this)
-        b.etPhone.setText(UserPrefs.account)
+        b.etPhone.setText(UserPrefs.getAccount())
         // An existing login skips this screen.
         if (UserPrefs.isLogin()) {
             startActivity(Intent(this, MainActivity::class.java))
@@ -83,7 +83,7 @@ class MobileLoginActivity : BaseActivity<MobileLoginActivity, MobileLoginPresent
 
     override fun initViewBinding(view: View): ActivityMobileLoginBinding = ActivityMobileLoginBinding.bind(view)
 
-    fun loginSuccess(data: LoginResp.LoginData) {
+    fun loginSuccess(data: LoginResponse.LoginData) {
         // "0" opens the main screen and "1" opens shop binding; any other type leaves this screen
         // open.
         when(data.type) {
@@ -107,14 +107,14 @@ class MobileLoginActivity : BaseActivity<MobileLoginActivity, MobileLoginPresent
     fun onEvent(bean: EventBean) {
         when (bean.type) {
             "WX_LOGIN_SUCCESS" -> {
-                val resp = bean.data as LoginResp
+                val resp = bean.data as LoginResponse
                 // Stored before routing; if shop binding is then left unfinished, BindShopActivity
                 // clears them.
                 UserPrefs.setUserIdAndToken(resp.data.userId, resp.data.userToken)
                 loginSuccess(resp.data)
             }
             "BIND_PHONE" -> {
-                val resp = bean.data as LoginResp
+                val resp = bean.data as LoginResponse
                 val intent = Intent(this, BindPhoneActivity::class.java)
                 // This screen stays open so the user returns here after binding a phone.
                 intent.putExtra("WX_OPENID", resp.data.open_id)

@@ -61,22 +61,47 @@ abstract class BaseVBActivity<V : MvpView, P : MvpPresenter<V>, VB : ViewBinding
     /**
      * 设置View的点击事件
      */
-    protected abstract fun initListener()
+    protected open fun initListener() {
+        bindListeners()
+        setListener()
+        initListeners()
+        initViews()
+    }
 
     /**
      * 获取相关数据
      */
-    protected abstract fun initData()
+    protected open fun initData() {
+        loadData()
+    }
 
     /**
      * 获取标题
      */
-    protected abstract fun getTitleText(): String?
+    protected open fun getTitleText(): String? =
+        listOf(initTitle(), initView(), initIntentData(), readIntentId(), getData()).firstOrNull { it != null }
 
     /**
      * 初始化一些view相关的操作，如Adapter
      */
-    protected open fun initView(bundle: Bundle?) {}
+    protected open fun initView(bundle: Bundle?) {
+        initMap(bundle)
+        initState(bundle)
+    }
+
+    // The same steps under the names subclasses override; each runs once, within its step above.
+    protected open fun initMap(savedInstanceState: Bundle?) {}
+    protected open fun initState(savedInstanceState: Bundle?) {}
+    protected open fun initTitle(): String? = null
+    protected open fun initView(): String? = null
+    protected open fun initIntentData(): String? = null
+    protected open fun readIntentId(): String? = null
+    protected open fun getData(): String? = null
+    protected open fun bindListeners() {}
+    protected open fun setListener() {}
+    protected open fun initListeners() {}
+    protected open fun initViews() {}
+    protected open fun loadData() {}
 
     /**
      * 返回当前布局

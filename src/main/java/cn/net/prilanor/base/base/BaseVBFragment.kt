@@ -60,17 +60,32 @@ abstract class BaseVBFragment<V : MvpView, P : MvpPresenter<V>, VB : ViewBinding
     /**
      * 设置View的点击事件
      */
-    protected abstract fun initListener()
+    protected open fun initListener() {
+        initListeners()
+        setRefreshListener()
+    }
 
     /**
      * 初始化相关数据
      */
-    protected abstract fun initData()
+    protected open fun initData() {
+        loadData()
+    }
 
     /**
      * 初始化一些view相关的操作，如Adapter
      */
-    protected abstract fun initView()
+    protected open fun initView() {
+        afterViews()
+        initViews()
+    }
+
+    // The same steps under the names subclasses override; each runs once, within its step above.
+    protected open fun afterViews() {}
+    protected open fun initViews() {}
+    protected open fun initListeners() {}
+    protected open fun setRefreshListener() {}
+    protected open fun loadData() {}
 
     /**
      * 返回当前布局

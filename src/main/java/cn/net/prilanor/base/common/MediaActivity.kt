@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import cn.jzvd.Jzvd
 import cn.net.prilanor.base.R
-import cn.net.prilanor.base.databinding.ActivityMediaBinding
+import cn.net.prilanor.base.binding.MediaBinding
 import cn.net.prilanor.base.statusbar.StatusBarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -18,7 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.davemorrissey.labs.subscaleview.ImageSource
 
 class MediaActivity : AppCompatActivity() {
-    private lateinit var bind: ActivityMediaBinding
+    private lateinit var bind: MediaBinding
 
     /**
      * 音频文件格式
@@ -50,7 +50,7 @@ class MediaActivity : AppCompatActivity() {
         // An empty url shows the default image but does not return. A null url then fails at url!!
         // and ends in the catch below.
         if (TextUtils.isEmpty(url)) {
-            bind.ivImg.setImage(ImageSource.resource(R.drawable.ic_default_image))
+            bind.image.setImage(ImageSource.resource(R.drawable.ic_default_image))
         }
         try {
             // The suffix is the text after the last dot, e.g. "a/clip.mp4" gives "mp4". A url
@@ -61,13 +61,13 @@ class MediaActivity : AppCompatActivity() {
             // matches. Audio and video are checked before image.
             if (audio.contains(suffix) || video.contains(suffix)) {
                 // 加载视频
-                bind.videoplayer.setUp(url, "", 0)
-                bind.videoplayer.setVisibility(View.VISIBLE)
+                bind.player.setUp(url, "", 0)
+                bind.player.setVisibility(View.VISIBLE)
                 // Starts playback at once, without a tap.
-                bind.videoplayer.startButton.performClick()
+                bind.player.startButton.performClick()
             } else if (image.contains(suffix)) {
                 // 加载图片
-                bind.ivImg.setVisibility(View.VISIBLE)
+                bind.image.setVisibility(View.VISIBLE)
                 Glide.with(this)
                     .asBitmap()
                     .load(url)
@@ -76,7 +76,7 @@ class MediaActivity : AppCompatActivity() {
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            bind.ivImg.setImage(
+                            bind.image.setImage(
                                ImageSource.bitmap(resource)
                             )
                         }
@@ -102,7 +102,7 @@ class MediaActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bind = ActivityMediaBinding.bind(
+        bind = MediaBinding.bind(
             LayoutInflater.from(this).inflate(R.layout.activity_media, null)
         )
         setContentView(

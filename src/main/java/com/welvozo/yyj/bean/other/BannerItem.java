@@ -1,6 +1,6 @@
 package com.welvozo.yyj.bean.other;
 
-public class BannerItem extends com.stx.xhb.xbanner.d.a {
+public class BannerItem extends com.stx.xhb.xbanner.entity.SimpleBannerInfo {
     /**
      * Package-private, so classes in this package may read url without the getter.
      */

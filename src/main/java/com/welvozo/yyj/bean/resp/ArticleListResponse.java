@@ -38,7 +38,7 @@ public class ArticleListResponse extends BaseResponse {
          * The superclass declares getXBannerUrl, which this class overrides. Gson also fills any
          * fields the superclass declares.
          */
-        public static class ArticleItem extends com.stx.xhb.xbanner.d.a {
+        public static class ArticleItem extends com.stx.xhb.xbanner.entity.SimpleBannerInfo {
             @SerializedName("id")
             private String id;
             @SerializedName("title")
@@ -49,6 +49,8 @@ public class ArticleListResponse extends BaseResponse {
             private String desc;
             @SerializedName("create_time")
             private String createTime;
+            @SerializedName("view_count")
+            private String viewCount;
 
             public String getCover() {
                 return cover;
@@ -68,6 +70,10 @@ public class ArticleListResponse extends BaseResponse {
 
             public String getTitle() {
                 return title;
+            }
+
+            public String getViewCount() {
+                return viewCount;
             }
 
             /**

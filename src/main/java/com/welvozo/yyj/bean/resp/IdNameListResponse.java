@@ -43,12 +43,19 @@ public class IdNameListResponse extends BaseResponse {
             @SerializedName("name")
             private String name;
 
+            @SerializedName("icon")
+            private String icon;
+
             public String getId() {
                 return id;
             }
 
             public String getName() {
                 return name;
+            }
+
+            public String getIcon() {
+                return icon;
             }
 
 

@@ -59,6 +59,9 @@ public class RoomListResponse extends BaseResponse {
              * before ranking.
              */
             @SerializedName("star") private String star;
+            @SerializedName("room_years") private String roomYears;
+            @SerializedName("rate_year_zu") private String rateYearZu;
+            @SerializedName("rate_yong") private String rateYong;
             /**
              * Null rather than empty when tags is absent.
              */
@@ -74,6 +77,9 @@ public class RoomListResponse extends BaseResponse {
             public String getName() { return name; }
             public String getRoomId() { return roomId; }
             public String getStar() { return star; }
+            public String getRoomYears() { return roomYears; }
+            public String getRateYearZu() { return rateYearZu; }
+            public String getRateYong() { return rateYong; }
             public List<String> getTags() { return tags; }
 
             public void setAddress(String v) { address = v; }

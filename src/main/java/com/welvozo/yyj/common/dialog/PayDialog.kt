@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.other.PayMethodBean
 import com.welvozo.yyj.common.util.AmountUtil
-import com.welvozo.yyj.databinding.DialogPayBinding
+import com.welvozo.yyj.binding.DialogPayBinding
 
 class PayDialog(context: AppCompatActivity, val price: Long, val listener: PayCallback) :
     BottomSheetDialog(context) {

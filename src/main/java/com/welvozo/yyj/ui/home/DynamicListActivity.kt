@@ -10,7 +10,7 @@ import cn.net.prilanor.base.base.BaseActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvozo.yyj.R
-import com.welvozo.yyj.bean.resp.DynamicListResp.DataBean.ListBean
+import com.welvozo.yyj.bean.resp.ArticleListResponse.ArticleListData.ArticleItem
 import com.welvozo.yyj.binding.ActivityDynamicListBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.home.presenter.DynamicListPresenter
@@ -21,7 +21,7 @@ import com.welvozo.yyj.ui.home.presenter.DynamicListPresenter
 class DynamicListActivity :
     BaseActivity<DynamicListActivity, DynamicListPresenter, ActivityDynamicListBinding>() {
 
-    private lateinit var mAdapter: BaseQuickAdapter<ListBean, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<ArticleItem, BaseViewHolder>
     /**
      * Pages are 1-based. Load-more increments this before each request.
      */
@@ -46,11 +46,11 @@ class DynamicListActivity :
                         )
                     }
             )
-            mAdapter = object : BaseQuickAdapter<ListBean, BaseViewHolder>(
+            mAdapter = object : BaseQuickAdapter<ArticleItem, BaseViewHolder>(
                 R.layout.item_week_activity_screen_layout,
                 null
             ) {
-                override fun convert(helper: BaseViewHolder, item: ListBean) {
+                override fun convert(helper: BaseViewHolder, item: ArticleItem) {
                     // Position 0 shows the header style (ll_1), and every other row shows cl_2.
                     // Both layouts are bound for every item, so rows can swap style on rebind.
                     helper.getView<View>(R.id.ll_1)
@@ -88,7 +88,7 @@ class DynamicListActivity :
                 // readIntentId.
                 onItemClickListener =
                     BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                        val item = adapter.data[position] as ListBean
+                        val item = adapter.data[position] as ArticleItem
                         startActivity(
                             Intent(this@DynamicListActivity, DynamicDetailActivity::class.java)
                                 .putExtra("id", item.id)
@@ -110,7 +110,7 @@ class DynamicListActivity :
         presenter.qryDynamicList(page)
     }
 
-    fun qryListSuccess(list: List<ListBean>) {
+    fun qryListSuccess(list: List<ArticleItem>) {
         // A full page is 20 items. For example, 13 items on the first page ends paging. An empty
         // first page falls to the else branch, and setNewData with an empty list shows the empty
         // view.

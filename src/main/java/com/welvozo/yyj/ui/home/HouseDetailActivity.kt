@@ -24,11 +24,11 @@ import com.google.android.material.tabs.TabLayout
 import com.stx.xhb.xbanner.transformers.Transformer
 import com.welvozo.yyj.MyApp
 import com.welvozo.yyj.R
-import com.welvozo.yyj.bean.other.BannerBean
-import com.welvozo.yyj.bean.resp.HouseDetailResp.DataBean
-import com.welvozo.yyj.bean.resp.HouseDetailResp.DataBean.SeaMatchingBean
-import com.welvozo.yyj.bean.resp.HouseDetailResp.DataBean.SeaMatchingBean.LngLat
-import com.welvozo.yyj.bean.resp.HouseDetailResp.DataBean.TeachInfoBean
+import com.welvozo.yyj.bean.other.BannerItem
+import com.welvozo.yyj.bean.resp.HouseDetailResponse.HouseDetail
+import com.welvozo.yyj.bean.resp.HouseDetailResponse.HouseDetail.NearbyPlace
+import com.welvozo.yyj.bean.resp.HouseDetailResponse.HouseDetail.NearbyPlace.LngLat
+import com.welvozo.yyj.bean.resp.HouseDetailResponse.HouseDetail.TeachInfoBean
 import com.welvozo.yyj.binding.ActivityHouseDetailBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.common.util.MapHelper
@@ -39,10 +39,10 @@ import com.zzhoujay.richtext.RichText
 class HouseDetailActivity :
     BaseActivity<HouseDetailActivity, HouseDetailPresenter, ActivityHouseDetailBinding>() {
 
-    private lateinit var seaMatchAdapter: BaseQuickAdapter<SeaMatchingBean, BaseViewHolder>
+    private lateinit var seaMatchAdapter: BaseQuickAdapter<NearbyPlace, BaseViewHolder>
     private lateinit var educationAdapter: BaseQuickAdapter<TeachInfoBean, BaseViewHolder>
     private lateinit var mapHelper: MapHelper
-    private var houseDetail: DataBean? = null
+    private var houseDetail: HouseDetail? = null
 
     private var houseId: String = ""
 
@@ -54,7 +54,7 @@ class HouseDetailActivity :
         return HouseDetailPresenter()
     }
 
-    override fun initView() {}
+    override fun initViews() {}
 
     override fun initMap(savedInstanceState: Bundle?) {
         super.initMap(savedInstanceState)
@@ -74,15 +74,15 @@ class HouseDetailActivity :
     }
 
     private fun loadBanners(imgUrls: List<String>) {
-        val datas: MutableList<BannerBean> = ArrayList()
+        val datas: MutableList<BannerItem> = ArrayList()
         imgUrls.forEach {
-            datas.add(BannerBean(it))
+            datas.add(BannerItem(it))
         }
         b.b.setPageTransformer(Transformer.Default)
         b.b.setBannerData(R.layout.item_banner, datas)
         b.b.loadImage { banner, model, view, position ->
             val sdv: ImageView = view.findViewById(R.id.img)
-            ImageLoader.loadImage(this, (model as BannerBean).url, sdv)
+            ImageLoader.loadImage(this, (model as BannerItem).url, sdv)
         }
     }
 
@@ -98,8 +98,8 @@ class HouseDetailActivity :
     }
 
     private fun initSeaMatch() {
-        b.j.adapter = object : BaseQuickAdapter<SeaMatchingBean, BaseViewHolder>(R.layout.item_sea_match, null) {
-            override fun convert(helper: BaseViewHolder, item: SeaMatchingBean) {
+        b.j.adapter = object : BaseQuickAdapter<NearbyPlace, BaseViewHolder>(R.layout.item_sea_match, null) {
+            override fun convert(helper: BaseViewHolder, item: NearbyPlace) {
                 ImageLoader.loadImage(this@HouseDetailActivity, item.icon, helper.getView<ImageView>(R.id.img))
                 helper.setText(R.id.tv_name, item.name)
             }
@@ -107,7 +107,7 @@ class HouseDetailActivity :
             seaMatchAdapter = it
             seaMatchAdapter.onItemClickListener =
                 BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                    val data = adapter.data[position] as SeaMatchingBean
+                    val data = adapter.data[position] as NearbyPlace
                     mapHelper.aMap.animateCamera(
                         CameraUpdateFactory.newLatLng(
                             LatLng(
@@ -248,7 +248,7 @@ class HouseDetailActivity :
             .show()
     }
 
-    fun qryHouseDetailSuccess(data: DataBean) {
+    fun qryHouseDetailSuccess(data: HouseDetail) {
         houseDetail = data
         val imgUrls: List<String> = data.images
         loadBanners(imgUrls)
@@ -277,22 +277,22 @@ class HouseDetailActivity :
             ImageLoader.loadImage(this, data.allPlanImage, b.e)
         }
 
-        val datas: MutableList<BannerBean> = ArrayList()
+        val datas: MutableList<BannerItem> = ArrayList()
         data.houseImage.forEach {
-            datas.add(BannerBean(it))
+            datas.add(BannerItem(it))
         }
         b.c.setPageTransformer(Transformer.Default)
         b.c.setBannerData(R.layout.item_banner, datas)
         b.c.loadImage { banner, model, view, position ->
             val sdv: ImageView = view.findViewById(R.id.img)
-            ImageLoader.loadImage(this, (model as BannerBean).url, sdv)
+            ImageLoader.loadImage(this, (model as BannerItem).url, sdv)
         }
         // Tapping a banner image opens it full-screen by its URL.
         b.c.setOnItemClickListener { banner, model, view, position ->
             startActivity(
                 Intent(
                     this@HouseDetailActivity, MediaActivity::class.java
-                ).putExtra("url", (model as BannerBean).url)
+                ).putExtra("url", (model as BannerItem).url)
             )
         }
 

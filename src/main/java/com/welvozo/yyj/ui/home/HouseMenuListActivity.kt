@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.welvozo.yyj.R
-import com.welvozo.yyj.bean.resp.HomeListResp
+import com.welvozo.yyj.bean.resp.RoomListResponse
 import com.welvozo.yyj.binding.ActivityHouseMenuListBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.home.presenter.HouseMenuListPresenter
@@ -28,7 +28,7 @@ class HouseMenuListActivity :
      * 1-based page number sent to qryHouseList; load-more raises it before each request.
      */
     private var pageIndex: Int = 1
-    private lateinit var mAdapter: BaseQuickAdapter<HomeListResp.DataBean.ListBean, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<RoomListResponse.RoomListData.RoomItem, BaseViewHolder>
 
     override fun getLayoutId(): Int {
         return R.layout.activity_house_menu_list
@@ -39,16 +39,16 @@ class HouseMenuListActivity :
         presenter.qryHouseList(mId, pageIndex)
     }
 
-    override fun initData(): String? {
+    override fun initIntentData(): String? {
         // Callers must pass a String "id" extra; without it !! throws and the screen fails to
         // open.
         mId = intent.getStringExtra("id")!!
         val recyclerView = b.recyclerView
         mAdapter = object :
-            BaseQuickAdapter<HomeListResp.DataBean.ListBean, BaseViewHolder>(R.layout.home_list_item, null) {
+            BaseQuickAdapter<RoomListResponse.RoomListData.RoomItem, BaseViewHolder>(R.layout.home_list_item, null) {
             override fun convert(
                 helper: BaseViewHolder,
-                item: HomeListResp.DataBean.ListBean
+                item: RoomListResponse.RoomListData.RoomItem
             ) {
                 (helper.convertView as QMUIFrameLayout).setRadiusAndShadow(
                     QMUIDisplayHelper.dp2px(this@HouseMenuListActivity, 6),
@@ -82,7 +82,7 @@ class HouseMenuListActivity :
                         Intent(
                             this@HouseMenuListActivity,
                             HouseDetailActivity::class.java
-                        ).putExtra("id", item.id)
+                        ).putExtra("id", item.roomId)
                     )
                 }
             }
@@ -95,12 +95,12 @@ class HouseMenuListActivity :
             presenter.qryHouseList(mId, pageIndex)
         }, b.recyclerView)
         mAdapter.setOnItemClickListener { adapter, _, i ->
-            val data = adapter.data[i] as HomeListResp.DataBean.ListBean
+            val data = adapter.data[i] as RoomListResponse.RoomListData.RoomItem
             startActivity(
                 Intent(
                     this,
                     HouseDetailActivity::class.java
-                ).putExtra("id", data.id)
+                ).putExtra("id", data.roomId)
             )
         }
         recyclerView.adapter = mAdapter
@@ -119,7 +119,7 @@ class HouseMenuListActivity :
     }
 
     // A full page holds 20 items; anything less means there is nothing more to load.
-    fun qryHouseListSuccess(list: List<HomeListResp.DataBean.ListBean>) {
+    fun qryHouseListSuccess(list: List<RoomListResponse.RoomListData.RoomItem>) {
         // Page 1 replaces the list: 1–19 items ends paging, 0 or 20 leaves it open, and
         // disableLoadMoreIfNotFullPage then switches it off if the rows don't fill the screen.
         if (pageIndex == 1) {

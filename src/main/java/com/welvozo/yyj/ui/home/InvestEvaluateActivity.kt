@@ -24,7 +24,7 @@ class InvestEvaluateActivity :
         presenter.qryInvestEvaluate(mId)
     }
 
-    override fun initData(): String? {
+    override fun initIntentData(): String? {
         // Callers must pass a String "id" extra; !! throws without it.
         mId = intent.getStringExtra("id")!!
         b.tabLayout.addTab(b.tabLayout.newTab().setText("全款买房"))

@@ -61,8 +61,8 @@ class MyStudioActivity : BaseActivity<MyStudioActivity, MyStudioPresenter, Activ
     }
 
     override fun initViews() {
-        getB().back.setOnClickListener { finish() }
-        getB().navigate.setOnClickListener {
+        b.back.setOnClickListener { finish() }
+        b.navigate.setOnClickListener {
             // Ignore taps until qrySuccess has stored data.
             val data = mData ?: return@setOnClickListener
             startNavigation(data.name, data.lat, data.lng)
@@ -72,7 +72,7 @@ class MyStudioActivity : BaseActivity<MyStudioActivity, MyStudioPresenter, Activ
     override fun initMap(savedInstanceState: Bundle?) {
         // mapHelper is lateinit, so initMap must run before onResume, onPause and onDestroy touch
         // it.
-        mapHelper = MapHelper(this, getB().mapView)
+        mapHelper = MapHelper(this, b.mapView)
         mapHelper.onCreate(savedInstanceState)
         mapHelper.setOnAMapLocationListener(object : MapHelper.MapLocationListener {
             override fun onLocationChanged(location: AMapLocation) {
@@ -114,10 +114,10 @@ class MyStudioActivity : BaseActivity<MyStudioActivity, MyStudioPresenter, Activ
 
     fun qrySuccess(data: ShopDetailResponse.ShopDetailData) {
         mData = data
-        getB().tvName.text = data.name //店铺名
-        getB().tvDistance.text = data.address //地址
-        getB().tvContent.text = data.content //内容......
-        ImageLoader.loadImage(this, data.cover, getB().ivCover)
+        b.tvName.text = data.name //店铺名
+        b.tvDistance.text = data.address //地址
+        b.tvContent.text = data.content //内容......
+        ImageLoader.loadImage(this, data.cover, b.ivCover)
         mapHelper.aMap.animateCamera(
                 CameraUpdateFactory.newLatLng(
                         LatLng(

@@ -37,13 +37,13 @@ class MyStudioActivity2 : BaseActivity<MyStudioActivity2, MyStudioPresenter2, Ac
     }
 
     override fun initViews() {
-        getB().back.setOnClickListener { finish() }
+        b.back.setOnClickListener { finish() }
     }
 
     override fun initMap(savedInstanceState: Bundle?) {
         // Base setup runs before the helper is created and attached to mapView.
         super.initMap(savedInstanceState)
-        mapHelper = MapHelper(this, getB().mapView)
+        mapHelper = MapHelper(this, b.mapView)
         mapHelper.onCreate(savedInstanceState)
     }
 
@@ -82,16 +82,16 @@ class MyStudioActivity2 : BaseActivity<MyStudioActivity2, MyStudioPresenter2, Ac
      * doubles.
      */
     fun qrySuccess(data: ShopDetailResponse.ShopDetailData) {
-        ImageLoader.loadImage(this, data.logo, getB().ivLogo)
-        getB().tvName.text = data.name
-        getB().rating.setStar(data.star)
-        getB().tvUName.text = data.nickname
-        ImageLoader.loadImage(this, data.headimg, getB().ivHead)
-        RichText.from(data.content).into(getB().tvContent)
-        getB().tvEmail.text = data.email
-        getB().tvLocation.text = data.address
-        getB().tvDesc.text = data.desc
-        getB().tvLocation1.text = data.address
+        ImageLoader.loadImage(this, data.logo, b.ivLogo)
+        b.tvName.text = data.name
+        b.rating.setStar(data.star)
+        b.tvUName.text = data.nickname
+        ImageLoader.loadImage(this, data.headimg, b.ivHead)
+        RichText.from(data.content).into(b.tvContent)
+        b.tvEmail.text = data.email
+        b.tvLocation.text = data.address
+        b.tvDesc.text = data.desc
+        b.tvLocation1.text = data.address
 
         mapHelper.aMap.animateCamera(
             CameraUpdateFactory.newLatLng(

@@ -25,8 +25,8 @@ class PayOrderActivity : BaseActivity<PayOrderActivity, PayOrderPresenter, Activ
     }
 
     override fun initViews() {
-        getB().pay.setOnClickListener {
-            PayDialog(this@PayOrderActivity, 1000L, object : PayDialog.OnConfirmListener {
+        b.pay.setOnClickListener {
+            PayDialog(this@PayOrderActivity, 1000L, object : PayDialog.PayCallback {
                 override fun onConfirm(payType: PayDialog.PayType) {
                 }
             }).show()

@@ -5,7 +5,7 @@ import android.view.View
 
 import cn.net.prilanor.base.base.BaseActivity
 
-import com.hannesdorfmann.mosby3.mvp.a
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.MainActivity
 import com.welvozo.yyj.R
 import com.welvozo.yyj.binding.ActivityPaySuccessBinding
@@ -13,7 +13,7 @@ import com.welvozo.yyj.binding.ActivityPaySuccessBinding
 /**
  * 支付成功
  */
-class PaySuccessActivity : BaseActivity<PaySuccessActivity, a<PaySuccessActivity>, ActivityPaySuccessBinding>() {
+class PaySuccessActivity : BaseActivity<PaySuccessActivity, MvpBasePresenter<PaySuccessActivity>, ActivityPaySuccessBinding>() {
     override fun loadData() {
 
     }
@@ -24,7 +24,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessActivity, a<PaySuccessActivity
 
     override fun initViews() {
         // Opens MainActivity; this screen is not finished here.
-        getB().backHome.setOnClickListener { startActivity(Intent(this, MainActivity::class.java)) }
+        b.backHome.setOnClickListener { startActivity(Intent(this, MainActivity::class.java)) }
     }
 
     override fun initViewBinding(view: View): ActivityPaySuccessBinding {
@@ -35,7 +35,7 @@ class PaySuccessActivity : BaseActivity<PaySuccessActivity, a<PaySuccessActivity
         return R.layout.activity_pay_success
     }
 
-    override fun createPresenter(): a<PaySuccessActivity> {
-        return a()
+    override fun createPresenter(): MvpBasePresenter<PaySuccessActivity> {
+        return MvpBasePresenter()
     }
 }

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.github.mikephil.charting.data.PieEntry
 import com.welvozo.electric.common.chart.PieChartManager
 import com.welvozo.yyj.R
-import com.welvozo.yyj.bean.resp.PlanPayBean.LoanPlanData
-import com.welvozo.yyj.bean.resp.PlanPayBean.LoanPlanData.Plan.LoanPayLogItem
+import com.welvozo.yyj.bean.resp.LoanPlanResponse.LoanPlanData
+import com.welvozo.yyj.bean.resp.LoanPlanResponse.LoanPlanData.LoanPlan.LoanPayLogItem
 import com.welvozo.yyj.binding.ActivityPlanPayBinding
 import com.welvozo.yyj.ui.home.presenter.PlanPayPresenter
 

@@ -12,7 +12,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig
 import com.umeng.socialize.shareboard.SnsPlatform
 import com.umeng.socialize.utils.ShareBoardlistener
 import com.welvozo.yyj.R
-import com.welvozo.yyj.bean.resp.PosterBean.RoomDetailData
+import com.welvozo.yyj.bean.resp.RoomDetailResponse.RoomDetailData
 import com.welvozo.yyj.binding.ActivityPosterBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.common.util.ShareUtils

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvozo.yyj.R
-import com.welvozo.yyj.bean.resp.ShopStudioListResp.DataBean.ListBean
+import com.welvozo.yyj.bean.resp.LocationListResponse.LocationListData.LocationItem
 import com.welvozo.yyj.binding.ActivityStudioBinding
 import com.welvozo.yyj.common.custom.NaviCallbackAdapter
 import com.welvozo.yyj.common.util.MapHelper
@@ -43,7 +43,7 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ActivityStudio
     }
 
     private lateinit var mapHelper: MapHelper
-    private lateinit var mAdapter:BaseQuickAdapter<ListBean, BaseViewHolder>
+    private lateinit var mAdapter:BaseQuickAdapter<LocationItem, BaseViewHolder>
     /**
      * mLat/mLng stay 0.0 until the first location callback, so navigation opened before a fix
      * starts from (0.0, 0.0).
@@ -62,8 +62,8 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ActivityStudio
         }
     }
     override fun initView(): String? {
-        b.recyclerView.adapter= object:BaseQuickAdapter<ListBean,BaseViewHolder>(R.layout.home_image_item,null){
-            override fun convert(helper: BaseViewHolder, item: ListBean) {
+        b.recyclerView.adapter= object:BaseQuickAdapter<LocationItem,BaseViewHolder>(R.layout.home_image_item,null){
+            override fun convert(helper: BaseViewHolder, item: LocationItem) {
                 helper.addOnClickListener(R.id.daohang)
                     .setText(R.id.title,item.name)
                     .setText(R.id.desc,item.address)
@@ -72,13 +72,13 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ActivityStudio
             this@StudioActivity.mAdapter=this
             emptyView = LayoutInflater.from(this@StudioActivity).inflate(R.layout.empty_layout, null)
             setOnItemClickListener { adapter, view, position ->
-                val item=adapter.data[position] as ListBean
+                val item=adapter.data[position] as LocationItem
                 mapHelper.aMap.animateCamera(CameraUpdateFactory.newLatLng(LatLng(item.lat.toDouble(), item.lng.toDouble())))
                 setMarkers(item)
             }
             setOnItemChildClickListener { adapter, view, position ->
                 if(view.id==R.id.daohang){
-                    val item=adapter.data[position] as ListBean
+                    val item=adapter.data[position] as LocationItem
                     startNavi(item.name,item.lat,item.lng)
                 }
             }
@@ -97,7 +97,7 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ActivityStudio
             }
         })
     }
-    fun qrySuccess(list:List<ListBean>){
+    fun qrySuccess(list:List<LocationItem>){
         // The adapter is updated before the empty check, so an empty result still replaces the old
         // rows and shows the empty view.
         mAdapter.setNewData(list)
@@ -120,7 +120,7 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ActivityStudio
         mapHelper.onResume()
     }
 
-    fun setMarkers(bean: ListBean) {
+    fun setMarkers(bean: LocationItem) {
         // Clearing first keeps only the latest studio's marker on the map.
         mapHelper.aMap.clear(true)
         // The icon loads asynchronously at 70x70 px, so the marker is added after this method

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.welvozo.yyj.R
-import com.welvozo.yyj.bean.resp.HomeListResp
-import com.welvozo.yyj.bean.resp.HomeMenuResp
+import com.welvozo.yyj.bean.resp.RoomListResponse
+import com.welvozo.yyj.bean.resp.IdNameListResponse
 import com.welvozo.yyj.binding.FragmentHouseBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.home.HouseDetailActivity
@@ -24,8 +24,8 @@ import com.welvozo.yyj.ui.house.presenter.HousePresenter
 
 class HouseFragment : BaseVBFragment<HouseFragment, HousePresenter, FragmentHouseBinding>() {
     private var pageNo = 1
-    private lateinit var mAdapter: BaseQuickAdapter<HomeListResp.DataBean.ListBean, BaseViewHolder>
-    private lateinit var mMenuAdapter: BaseQuickAdapter<HomeMenuResp.DataBean.ListBean, BaseViewHolder>
+    private lateinit var mAdapter: BaseQuickAdapter<RoomListResponse.RoomListData.RoomItem, BaseViewHolder>
+    private lateinit var mMenuAdapter: BaseQuickAdapter<IdNameListResponse.IdNameListData.IdNameItem, BaseViewHolder>
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -33,15 +33,15 @@ class HouseFragment : BaseVBFragment<HouseFragment, HousePresenter, FragmentHous
     private fun setupMenu(view: View): View {
         val contentRv = view.findViewById<RecyclerView>(R.id.rvMenu);
         val adapter = object :
-            BaseQuickAdapter<HomeMenuResp.DataBean.ListBean, BaseViewHolder>(com.welvozo.yyj.R.layout.item_menu, null) {
-            override fun convert(helper: BaseViewHolder, item: HomeMenuResp.DataBean.ListBean) {
+            BaseQuickAdapter<IdNameListResponse.IdNameListData.IdNameItem, BaseViewHolder>(com.welvozo.yyj.R.layout.item_menu, null) {
+            override fun convert(helper: BaseViewHolder, item: IdNameListResponse.IdNameListData.IdNameItem) {
                 helper.setText(R.id.tv_title, item.name)
                 ImageLoader.loadImage(activity, item.icon, helper.getView<ImageView>(R.id.iv_icon))
             }
         }
         adapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
-                val item = adapter.data[position] as HomeMenuResp.DataBean.ListBean
+                val item = adapter.data[position] as IdNameListResponse.IdNameListData.IdNameItem
                 val intent = Intent(activity, HouseMenuListActivity::class.java)
                 intent.putExtra("id", item.id)
                 startActivity(intent)
@@ -54,8 +54,8 @@ class HouseFragment : BaseVBFragment<HouseFragment, HousePresenter, FragmentHous
     private fun setupList() {
         val recyclerView = b.recyclerView
         val adapter = object :
-            BaseQuickAdapter<HomeListResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_house, null) {
-            override fun convert(helper: BaseViewHolder, item: HomeListResp.DataBean.ListBean) {
+            BaseQuickAdapter<RoomListResponse.RoomListData.RoomItem, BaseViewHolder>(R.layout.item_house, null) {
+            override fun convert(helper: BaseViewHolder, item: RoomListResponse.RoomListData.RoomItem) {
                 // This cast requires item_house's root view to be a QMUIFrameLayout. Any other
                 // root throws ClassCastException.
                 val qMUIFrameLayout = helper.convertView as QMUIFrameLayout
@@ -84,7 +84,7 @@ class HouseFragment : BaseVBFragment<HouseFragment, HousePresenter, FragmentHous
                 // detail screen.
                 ClickUtils.applySingleDebouncing(helper.convertView, 1000L, View.OnClickListener {
                     val intent = Intent(activity, HouseDetailActivity::class.java)
-                    intent.putExtra("id", item.id)
+                    intent.putExtra("id", item.roomId)
                     startActivity(intent)
                 })
             }
@@ -137,7 +137,7 @@ class HouseFragment : BaseVBFragment<HouseFragment, HousePresenter, FragmentHous
         return HousePresenter()
     }
 
-    fun qryHouseListSuccess(list: List<HomeListResp.DataBean.ListBean>) {
+    fun qryHouseListSuccess(list: List<RoomListResponse.RoomListData.RoomItem>) {
         // pageNo is 1 only after a refresh or the first load, so this replaces the list instead of
         // appending.
         if (pageNo == 1) {
@@ -170,7 +170,7 @@ class HouseFragment : BaseVBFragment<HouseFragment, HousePresenter, FragmentHous
         }
     }
 
-    fun qryHouseMenuSuccess(list: List<HomeMenuResp.DataBean.ListBean>) {
+    fun qryHouseMenuSuccess(list: List<IdNameListResponse.IdNameListData.IdNameItem>) {
         mMenuAdapter.setNewData(list);
     }
 }

@@ -16,7 +16,7 @@ class FixInfoActivity : BaseActivity<FixInfoActivity, FixInfoPresenter, FixInfoB
         return R.layout.activity_fix_text
     }
 
-    override fun initViews(): String? {
+    override fun initView(): String? {
 
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_white))
         val stringExtra = intent.getStringExtra("data")

@@ -10,7 +10,7 @@ import com.welvozo.yyj.bean.resp.AdConfigResponse
 import com.welvozo.yyj.bean.resp.UserInfoResponse
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.common.util.UserPrefs
-import com.welvozo.yyj.databinding.FragmentMineBinding
+import com.welvozo.yyj.binding.FragmentMineBinding
 import com.welvozo.yyj.ui.PayVipActivity
 import com.welvozo.yyj.ui.RichContentActivity
 import com.welvozo.yyj.ui.home.MyStudioActivity2

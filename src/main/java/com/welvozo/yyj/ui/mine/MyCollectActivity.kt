@@ -23,7 +23,7 @@ class MyCollectActivity : BaseActivity<MyCollectActivity, MyCollectPresenter, My
 
     }
 
-    override fun initViews(): String? {
+    override fun initView(): String? {
 
 
         val recyclerView = b.recyclerView

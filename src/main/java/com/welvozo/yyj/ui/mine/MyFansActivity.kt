@@ -28,7 +28,7 @@ class MyFansActivity : BaseActivity<MyFansActivity, MyFansPresenter, MyFansBindi
         presenter.qryMyFans(pageNum)
     }
 
-    override fun initViews(): String? {
+    override fun initView(): String? {
 
         val recyclerView = b.recyclerView
         adapter = object : BaseQuickAdapter<FansListResponse.FansListData.FanItem, BaseViewHolder>(R.layout.item_my_fans, null) {

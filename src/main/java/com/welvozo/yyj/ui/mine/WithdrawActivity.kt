@@ -8,7 +8,7 @@ import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.UserInfoResponse
 import com.welvozo.yyj.common.dialog.WithdrawDialog
 import com.welvozo.yyj.common.util.PriceInputFilter
-import com.welvozo.yyj.databinding.ActivityWithdrawBinding
+import com.welvozo.yyj.binding.ActivityWithdrawBinding
 import com.welvozo.yyj.ui.mine.presenter.WithdrawPresenter
 
 class WithdrawActivity : BaseActivity<WithdrawActivity, WithdrawPresenter, ActivityWithdrawBinding>() {

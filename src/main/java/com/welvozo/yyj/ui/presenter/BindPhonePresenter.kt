@@ -13,7 +13,7 @@ class BindPhonePresenter : MvpBasePresenter<BindPhoneActivity>() {
         if (view != null) {
             view!!.loadDialog?.show()
         }
-        val single = RetrofitServiceFactory.service.bindPhone(open_id, phone, yzm)
+        val single = RetrofitServiceFactory.getService().bindPhone(open_id, phone, yzm)
         RequestHelper.request<LoginResponse>(
                 single,
                 object : RequestHelper.RequestCallback<LoginResponse> {
@@ -45,7 +45,7 @@ class BindPhonePresenter : MvpBasePresenter<BindPhoneActivity>() {
             view!!.loadDialog?.show()
         }
         // timeStamp and sign are passed through unchanged. This presenter does not compute them.
-        val single = RetrofitServiceFactory.service.sendVCode(phone, timeStamp, sign)
+        val single = RetrofitServiceFactory.getService().sendVCode(phone, timeStamp, sign)
         RequestHelper.request<SmsCodeRequest>(
                 single,
                 object : RequestHelper.RequestCallback<SmsCodeRequest> {

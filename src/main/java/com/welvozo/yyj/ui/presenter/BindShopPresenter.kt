@@ -18,7 +18,7 @@ class BindShopPresenter : MvpBasePresenter<BindOnlyShopActivity>() {
         if (view != null) {
             view!!.loadDialog?.show()
         }
-        val single = RetrofitServiceFactory.service.bindShop(
+        val single = RetrofitServiceFactory.getService().bindShop(
                 UserPrefs.getUserId(),
                 UserPrefs.getToken(),
                 province,
@@ -52,7 +52,7 @@ class BindShopPresenter : MvpBasePresenter<BindOnlyShopActivity>() {
             view!!.loadDialog?.show()
         }
         RequestHelper.request(
-                RetrofitServiceFactory.service.qryMineInfo(UserPrefs.getUserId(), UserPrefs.getToken()),
+                RetrofitServiceFactory.getService().qryMineInfo(UserPrefs.getUserId(), UserPrefs.getToken()),
                 object : RequestHelper.RequestCallback<UserInfoResponse> {
                     override fun onError(error: Throwable, msg: String, code: Int) {
                         if (view != null) {
@@ -74,7 +74,7 @@ class BindShopPresenter : MvpBasePresenter<BindOnlyShopActivity>() {
      * shop list as it was.
      */
     fun qryShopList(province: String, city: String, area: String) {
-        val single = RetrofitServiceFactory.service.qryShopList(province, city, area)
+        val single = RetrofitServiceFactory.getService().qryShopList(province, city, area)
         RequestHelper.request(
                 single,
                 object : RequestHelper.RequestCallback<IdNameListResponse> {

@@ -1,21 +1,21 @@
 package com.welvozo.yyj.ui.presenter
 
-import com.hannesdorfmann.mosby3.mvp.a
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.RoomListResponse
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
-import com.welvozo.yyj.common.util.UserUtil
+import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.mine.HouseViewRecordActivity
 
-class HouseViewRecordPresenter : a<HouseViewRecordActivity>() {
+class HouseViewRecordPresenter : MvpBasePresenter<HouseViewRecordActivity>() {
 
     /**
      * The page number is sent as text alongside the fixed "20"; page 3 sends "3" and "20".
      */
     fun qryHouseViewRecord(page: Int) {
         view?.loadDialog?.show()
-        val single = RetrofitHelper.getService().qryHouseViewRecord(
-            UserUtil.getUserId(), UserUtil.getToken(), page.toString(), "20"
+        val single = RetrofitServiceFactory.getService().qryHouseViewRecord(
+            UserPrefs.getUserId(), UserPrefs.getToken(), page.toString(), "20"
         )
         RequestHelper.request(single, object : RequestHelper.RequestCallback<RoomListResponse> {
             // The dialog is closed on failure too, so an error never leaves it spinning.

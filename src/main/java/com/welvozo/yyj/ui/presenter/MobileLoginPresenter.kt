@@ -1,18 +1,18 @@
 package com.welvozo.yyj.ui.presenter
 
-import com.hannesdorfmann.mosby3.mvp.a
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.LoginResponse
 import com.welvozo.yyj.bean.resp.SmsCodeRequest
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
-import com.welvozo.yyj.common.util.UserUtil
+import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.MobileLoginActivity
 
-class MobileLoginPresenter : a<MobileLoginActivity>() {
+class MobileLoginPresenter : MvpBasePresenter<MobileLoginActivity>() {
 
     fun sendVCode(phone: String?, timeStamp: String?, sign: String?) {
         view?.loadDialog?.show()
-        val single = RetrofitHelper.getService().sendVCode(phone, timeStamp, sign)
+        val single = RetrofitServiceFactory.getService().sendVCode(phone, timeStamp, sign)
         RequestHelper.request(single, object : RequestHelper.RequestCallback<SmsCodeRequest> {
             // These parameters are nullable here, unlike the other callbacks, so msg may be null.
             override fun onError(error: Throwable?, msg: String?, code: Int) {
@@ -30,7 +30,7 @@ class MobileLoginPresenter : a<MobileLoginActivity>() {
     fun login(phone: String, yzm: String) {
         view?.loadDialog?.show()
         RequestHelper.request(
-            RetrofitHelper.getService().codeLogin(phone, yzm),
+            RetrofitServiceFactory.getService().codeLogin(phone, yzm),
             object : RequestHelper.RequestCallback<LoginResponse> {
                 override fun onError(error: Throwable, msg: String, code: Int) {
                     view?.loadDialog?.dismiss()
@@ -40,8 +40,8 @@ class MobileLoginPresenter : a<MobileLoginActivity>() {
                 // even if the screen closed first.
                 override fun onSuccess(resp: LoginResponse) {
                     view?.loadDialog?.dismiss()
-                    // Later requests read these back through UserUtil.getUserId and getToken.
-                    UserUtil.setUserIdAndToken(resp.data.userId, resp.data.userToken)
+                    // Later requests read these back through UserPrefs.getUserId and getToken.
+                    UserPrefs.setUserIdAndToken(resp.data.userId, resp.data.userToken)
                     if (view != null) {
                         view?.loginSuccess(resp.data)
                     }

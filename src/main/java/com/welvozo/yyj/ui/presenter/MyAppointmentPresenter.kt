@@ -1,21 +1,21 @@
 package com.welvozo.yyj.ui.presenter
 
-import com.hannesdorfmann.mosby3.mvp.a
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.RoomListResponse
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
-import com.welvozo.yyj.common.util.UserUtil
+import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.mine.MyAppointmentActivity
 
-class MyAppointmentPresenter : a<MyAppointmentActivity>() {
+class MyAppointmentPresenter : MvpBasePresenter<MyAppointmentActivity>() {
 
     /**
      * Page 1 sends "1" and "20" as strings with the stored user id and token.
      */
     fun qryMyAppointment(page: Int) {
         view?.loadDialog?.show()
-        val single = RetrofitHelper.getService().qryMyAppointment(
-            UserUtil.getUserId(), UserUtil.getToken(), page.toString(), "20"
+        val single = RetrofitServiceFactory.getService().qryMyAppointment(
+            UserPrefs.getUserId(), UserPrefs.getToken(), page.toString(), "20"
         )
         RequestHelper.request(single, object : RequestHelper.RequestCallback<RoomListResponse> {
             // Only the dialog is closed on failure; the list is left unchanged.

@@ -1,14 +1,14 @@
 package com.welvozo.yyj.ui.presenter
 
-import com.hannesdorfmann.mosby3.mvp.a
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.VipInfoResponse
 import com.welvozo.yyj.bean.resp.WxPayResponse
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
-import com.welvozo.yyj.common.util.UserUtil
+import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.PayVipActivity
 
-class PayVipPresenter : a<PayVipActivity>() {
+class PayVipPresenter : MvpBasePresenter<PayVipActivity>() {
 
     /**
      * Sends no user id or token, unlike qryWxPayInfo.
@@ -16,7 +16,7 @@ class PayVipPresenter : a<PayVipActivity>() {
     fun qryVip() {
         view?.loadDialog?.show()
         RequestHelper.request(
-            RetrofitHelper.getService().qryVip(),
+            RetrofitServiceFactory.getService().qryVip(),
             object : RequestHelper.RequestCallback<VipInfoResponse> {
                 override fun onError(error: Throwable, msg: String, code: Int) {
                     view?.loadDialog?.dismiss()
@@ -32,8 +32,8 @@ class PayVipPresenter : a<PayVipActivity>() {
     fun qryWxPayInfo() {
         view?.loadDialog?.show()
         // Carries the stored user id and token, so it depends on a prior login.
-        val single = RetrofitHelper.getService().qryWxPayVipInfo(
-            UserUtil.getUserId(), UserUtil.getToken()
+        val single = RetrofitServiceFactory.getService().qryWxPayVipInfo(
+            UserPrefs.getUserId(), UserPrefs.getToken()
         )
         RequestHelper.request(single, object : RequestHelper.RequestCallback<WxPayResponse> {
             // Nullable parameters here, unlike qryVip's callback; neither value is read.

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.appbar.AppBarLayout
 import com.welvozo.yyj.R
-import com.welvozo.yyj.bean.resp.HomeMenuResp
-import com.welvozo.yyj.bean.resp.TiktokBean
+import com.welvozo.yyj.bean.resp.IdNameListResponse
+import com.welvozo.yyj.bean.resp.MyCollectResponse
 import com.welvozo.yyj.binding.FragmentVideoBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.video.presenter.VideoPresenter2
@@ -20,8 +20,8 @@ import com.welvozo.yyj.ui.video.presenter.VideoPresenter2
 class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVideoBinding>() {
 
 
-    private lateinit var mLabelAdapter: BaseQuickAdapter<HomeMenuResp.DataBean.ListBean, BaseViewHolder>
-    private lateinit var mVideoAdapter: BaseQuickAdapter<TiktokBean.DataBean.ListBean, BaseViewHolder>
+    private lateinit var mLabelAdapter: BaseQuickAdapter<IdNameListResponse.IdNameListData.IdNameItem, BaseViewHolder>
+    private lateinit var mVideoAdapter: BaseQuickAdapter<MyCollectResponse.MyCollectData.VideoItem, BaseViewHolder>
     var selectPos = 0
     var type_id = "0"
 
@@ -58,12 +58,12 @@ class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVid
 
         val rv = b.rvLabels
         rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        mLabelAdapter = object : BaseQuickAdapter<HomeMenuResp.DataBean.ListBean, BaseViewHolder>(
+        mLabelAdapter = object : BaseQuickAdapter<IdNameListResponse.IdNameListData.IdNameItem, BaseViewHolder>(
             R.layout.item_video_label,
             null
         ) {
 
-            override fun convert(helper: BaseViewHolder, item: HomeMenuResp.DataBean.ListBean) {
+            override fun convert(helper: BaseViewHolder, item: IdNameListResponse.IdNameListData.IdNameItem) {
                 val tv = helper.getView<TextView>(R.id.tv_label)
                 tv.text = item.name
                 tv.isSelected = selectPos == helper.layoutPosition
@@ -73,7 +73,7 @@ class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVid
         mLabelAdapter.setOnItemClickListener { adapter, _, position ->
 
 
-            val item = adapter.data[position] as HomeMenuResp.DataBean.ListBean
+            val item = adapter.data[position] as IdNameListResponse.IdNameListData.IdNameItem
             selectPos = position
             // Rebinds every label so the old one loses its highlight as well as the new one
             // gaining it.
@@ -91,11 +91,11 @@ class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVid
     private fun initVideoList() {
 
         val rv = b.rvList
-        mVideoAdapter = object : BaseQuickAdapter<TiktokBean.DataBean.ListBean, BaseViewHolder>(
+        mVideoAdapter = object : BaseQuickAdapter<MyCollectResponse.MyCollectData.VideoItem, BaseViewHolder>(
             R.layout.item_all_video,
             null
         ) {
-            override fun convert(helper: BaseViewHolder, item: TiktokBean.DataBean.ListBean) {
+            override fun convert(helper: BaseViewHolder, item: MyCollectResponse.MyCollectData.VideoItem) {
 
                 val tv = helper.getView<TextView>(R.id.tv_desc)
 
@@ -112,7 +112,7 @@ class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVid
         mVideoAdapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null))
         mVideoAdapter.setOnItemClickListener { adapter, _, position ->
 
-            TikTok3Activity.start(activity, adapter.data as MutableList<TiktokBean.DataBean.ListBean>, position)
+            TikTok3Activity.start(activity, adapter.data as MutableList<MyCollectResponse.MyCollectData.VideoItem>, position)
 
         }
         rv.adapter = mVideoAdapter
@@ -128,19 +128,19 @@ class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVid
     /**
      * 获取菜单列表成功
      */
-    fun qryHouseMenuSuccess(list: List<HomeMenuResp.DataBean.ListBean>) {
+    fun qryHouseMenuSuccess(list: List<IdNameListResponse.IdNameListData.IdNameItem>) {
 
         // Two fixed labels always come first: id "0", which matches the starting type_id and
         // selectPos 0, and id "-1". Server labels start at position 2.
-        val data = mutableListOf<HomeMenuResp.DataBean.ListBean>()
+        val data = mutableListOf<IdNameListResponse.IdNameListData.IdNameItem>()
 
 
-        val item = HomeMenuResp.DataBean.ListBean()
+        val item = IdNameListResponse.IdNameListData.IdNameItem()
         item.id = "0"
         item.name = "热门"
         data.add(0, item)
 
-        val item2 = HomeMenuResp.DataBean.ListBean()
+        val item2 = IdNameListResponse.IdNameListData.IdNameItem()
         item2.id = "-1"
         item2.name = "最新"
         data.add(1, item2)
@@ -155,7 +155,7 @@ class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVid
     /**
      * 获取视频列表成功
      */
-    fun qryVideoListSuccess(list: List<TiktokBean.DataBean.ListBean>) {
+    fun qryVideoListSuccess(list: List<MyCollectResponse.MyCollectData.VideoItem>) {
         // This is reached from the initial load, a label tap and a pull-to-refresh, so both the
         // spinner and the dialog are cleared.
         b.refresh.isRefreshing = false

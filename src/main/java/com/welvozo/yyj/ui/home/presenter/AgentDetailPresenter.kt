@@ -5,4 +5,4 @@ import com.welvozo.yyj.ui.home.AgentDetailActivity
 /**
  * Its body is empty, so it only binds AgentDetailActivity as its view.
  */
-class AgentDetailPresenter: com.hannesdorfmann.mosby3.mvp.a<AgentDetailActivity>()
+class AgentDetailPresenter: com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<AgentDetailActivity>()

@@ -5,7 +5,7 @@ import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.ui.home.DynamicDetailActivity
 
-class DynamicDetailPresenter : com.hannesdorfmann.mosby3.mvp.a<DynamicDetailActivity>() {
+class DynamicDetailPresenter : com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<DynamicDetailActivity>() {
     fun qryRichText(id: String) {
         // view is nullable after detach; each callback re-reads it, so a detached screen simply
         // skips the dialog and data updates.

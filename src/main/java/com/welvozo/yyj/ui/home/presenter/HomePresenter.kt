@@ -2,13 +2,13 @@ package com.welvozo.yyj.ui.home.presenter
 
 import com.welvozo.yyj.bean.resp.ArticleListResponse
 import com.welvozo.yyj.bean.resp.HomeBannerResp
-import com.welvozo.yyj.bean.resp.HomeListResp
-import com.welvozo.yyj.bean.resp.HomeMenuResp
+import com.welvozo.yyj.bean.resp.RoomListResponse
+import com.welvozo.yyj.bean.resp.IdNameListResponse
 import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.ui.home.HomeFragment
 
-class HomePresenter : com.hannesdorfmann.mosby3.mvp.a<HomeFragment>() {
+class HomePresenter : com.hannesdorfmann.mosby3.mvp.MvpBasePresenter<HomeFragment>() {
     /**
      * Banner, menu and activity queries show no loading dialog. Their errors are ignored, so a
      * failed section keeps its previous content.
@@ -29,9 +29,9 @@ class HomePresenter : com.hannesdorfmann.mosby3.mvp.a<HomeFragment>() {
 
     fun qryHomeMenu() {
         RequestHelper.request(RetrofitServiceFactory.getService().qryHomeTabs(),
-                object : RequestHelper.RequestCallback<HomeMenuResp> {
+                object : RequestHelper.RequestCallback<IdNameListResponse> {
 
-                    override fun onSuccess(resp: HomeMenuResp) {
+                    override fun onSuccess(resp: IdNameListResponse) {
                         view?.qryHouseMenuSuccess(resp.data.list)
                     }
 
@@ -63,9 +63,9 @@ class HomePresenter : com.hannesdorfmann.mosby3.mvp.a<HomeFragment>() {
     fun qryList(type_id: String, page: Int) {
         view?.loadDialog?.show()
         RequestHelper.request(RetrofitServiceFactory.getService().qryHomeList(type_id, "home", "$page", "20"),
-                object : RequestHelper.RequestCallback<HomeListResp> {
+                object : RequestHelper.RequestCallback<RoomListResponse> {
 
-                    override fun onSuccess(resp: HomeListResp) {
+                    override fun onSuccess(resp: RoomListResponse) {
                         view?.loadDialog?.dismiss()
                         // The page's list is handed over as received; the fragment decides whether
                         // it replaces or extends what is shown.

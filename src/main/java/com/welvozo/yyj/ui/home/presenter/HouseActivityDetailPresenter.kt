@@ -9,7 +9,7 @@ import com.welvozo.yyj.ui.home.HouseActivityDetailActivity
 /**
  * Presenter for [HouseActivityDetailActivity].
  */
-class HouseActivityDetailPresenter : MvpBasePresenter<HouseActivityDetailActivity?>() {
+class HouseActivityDetailPresenter : MvpBasePresenter<HouseActivityDetailActivity>() {
 
     /**
      * Shows the loading dialog before the request is sent. Each callback below dismisses it, so

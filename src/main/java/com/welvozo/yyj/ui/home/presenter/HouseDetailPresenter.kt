@@ -11,7 +11,7 @@ import com.welvozo.yyj.ui.home.HouseDetailActivity
 /**
  * Presenter for [HouseDetailActivity].
  */
-class HouseDetailPresenter : MvpBasePresenter<HouseDetailActivity?>() {
+class HouseDetailPresenter : MvpBasePresenter<HouseDetailActivity>() {
 
     /**
      * Sends the user id and token from UserPrefs along with the house id. The dialog opened here

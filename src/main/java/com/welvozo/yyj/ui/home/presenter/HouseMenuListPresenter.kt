@@ -1,7 +1,7 @@
 package com.welvozo.yyj.ui.home.presenter
 
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
-import com.welvozo.yyj.bean.resp.HomeListResp
+import com.welvozo.yyj.bean.resp.RoomListResponse
 import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.ui.home.HouseMenuListActivity
@@ -9,7 +9,7 @@ import com.welvozo.yyj.ui.home.HouseMenuListActivity
 /**
  * Presenter for [HouseMenuListActivity].
  */
-class HouseMenuListPresenter : MvpBasePresenter<HouseMenuListActivity?>() {
+class HouseMenuListPresenter : MvpBasePresenter<HouseMenuListActivity>() {
 
     /**
      * Requests one page of 20 items for type_id, with pageIndex sent as text. To page further, the
@@ -19,8 +19,8 @@ class HouseMenuListPresenter : MvpBasePresenter<HouseMenuListActivity?>() {
         (view as HouseMenuListActivity?)?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryHomeList(type_id, "", pageIndex.toString(), "20"),
-            object : RequestHelper.RequestCallback<HomeListResp> {
-                override fun onSuccess(resp: HomeListResp) {
+            object : RequestHelper.RequestCallback<RoomListResponse> {
+                override fun onSuccess(resp: RoomListResponse) {
                     (view as HouseMenuListActivity?)?.loadDialog?.dismiss()
                     // Only data.list reaches the view.
                     view?.qryHouseListSuccess(resp.data.list)

@@ -9,7 +9,7 @@ import com.welvozo.yyj.ui.home.InvestEvaluateActivity
 /**
  * Presenter for [InvestEvaluateActivity].
  */
-class InvestEvaluatePresenter : MvpBasePresenter<InvestEvaluateActivity?>() {
+class InvestEvaluatePresenter : MvpBasePresenter<InvestEvaluateActivity>() {
 
     /**
      * Loads the evaluation for id. The dialog opened first is dismissed in both callbacks, so it

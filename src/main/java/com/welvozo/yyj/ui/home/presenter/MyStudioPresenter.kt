@@ -10,7 +10,7 @@ import com.welvozo.yyj.ui.home.MyStudioActivity
 /**
  * Presenter for [MyStudioActivity].
  */
-class MyStudioPresenter : MvpBasePresenter<MyStudioActivity?>() {
+class MyStudioPresenter : MvpBasePresenter<MyStudioActivity>() {
 
     /**
      * Takes no argument because the studio is looked up from the user id and token held in

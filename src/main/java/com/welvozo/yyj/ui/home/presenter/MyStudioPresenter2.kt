@@ -10,7 +10,7 @@ import com.welvozo.yyj.ui.home.MyStudioActivity2
 /**
  * Presenter for [MyStudioActivity2].
  */
-class MyStudioPresenter2 : MvpBasePresenter<MyStudioActivity2?>() {
+class MyStudioPresenter2 : MvpBasePresenter<MyStudioActivity2>() {
 
     /**
      * Makes the same request as MyStudioPresenter.qryMyStudio but is bound to MyStudioActivity2.

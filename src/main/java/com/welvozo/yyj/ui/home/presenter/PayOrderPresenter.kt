@@ -10,7 +10,7 @@ import com.welvozo.yyj.ui.home.PayOrderActivity
 /**
  * Presenter for [PayOrderActivity].
  */
-class PayOrderPresenter : MvpBasePresenter<PayOrderActivity?>() {
+class PayOrderPresenter : MvpBasePresenter<PayOrderActivity>() {
 
     /**
      * Fetches payment info for order_num with the stored user id and token. resp.data is passed to

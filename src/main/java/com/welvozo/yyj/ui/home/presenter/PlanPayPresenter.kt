@@ -9,7 +9,7 @@ import com.welvozo.yyj.ui.home.PlanPayActivity
 /**
  * Presenter for [PlanPayActivity].
  */
-class PlanPayPresenter : MvpBasePresenter<PlanPayActivity?>() {
+class PlanPayPresenter : MvpBasePresenter<PlanPayActivity>() {
 
     /**
      * Loads the plan for id without a user id or token, unlike the presenters bound to the

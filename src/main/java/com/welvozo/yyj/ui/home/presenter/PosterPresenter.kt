@@ -10,7 +10,7 @@ import com.welvozo.yyj.ui.home.PosterActivity
 /**
  * Presenter for [PosterActivity].
  */
-class PosterPresenter : MvpBasePresenter<PosterActivity?>() {
+class PosterPresenter : MvpBasePresenter<PosterActivity>() {
 
     /**
      * Requests the poster for id with the stored user id and token. The response is a

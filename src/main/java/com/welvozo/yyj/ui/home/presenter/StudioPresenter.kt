@@ -1,12 +1,12 @@
 package com.welvozo.yyj.ui.home.presenter
 
-import com.hannesdorfmann.mosby3.mvp.a
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.LocationListResponse
 import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.ui.home.StudioActivity
 
-class StudioPresenter : a<StudioActivity>() {
+class StudioPresenter : MvpBasePresenter<StudioActivity>() {
     //获取工作室列表
     fun qryShopStudioList() {
         // The loading dialog is shown here and dismissed in both callbacks, so it closes whether

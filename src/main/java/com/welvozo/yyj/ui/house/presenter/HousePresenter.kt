@@ -1,8 +1,8 @@
 package com.welvozo.yyj.ui.house.presenter
 
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
-import com.welvozo.yyj.bean.resp.HomeListResp
-import com.welvozo.yyj.bean.resp.HomeMenuResp
+import com.welvozo.yyj.bean.resp.RoomListResponse
+import com.welvozo.yyj.bean.resp.IdNameListResponse
 import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.ui.house.HouseFragment
@@ -13,13 +13,13 @@ class HousePresenter : MvpBasePresenter<HouseFragment>() {
      * 查询房屋分类
      */
     fun qryHouseMenu() {
-        RequestHelper.request(RetrofitServiceFactory.getService().qryHouseTabs(), object : RequestHelper.RequestCallback<HomeMenuResp> {
+        RequestHelper.request(RetrofitServiceFactory.getService().qryHouseTabs(), object : RequestHelper.RequestCallback<IdNameListResponse> {
             override fun onError(error: Throwable, msg: String, code: Int) {
 
             }
 
             // view is null once the fragment has detached, and the result is then dropped.
-            override fun onSuccess(resp: HomeMenuResp) {
+            override fun onSuccess(resp: IdNameListResponse) {
                 view?.qryHouseMenuSuccess(resp.data.list)
             }
         })
@@ -32,21 +32,21 @@ class HousePresenter : MvpBasePresenter<HouseFragment>() {
      * @param pageNum 当前页
      */
     fun qryList(type_id: String, pageNum: Int) {
-        view?.getLoadDialog()?.show()
+        view?.loadDialog?.show()
 
         // Page size is fixed at "20", and the second query argument is always passed as an empty
         // string.
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryHomeList(type_id, "", pageNum.toString(), "20"),
-            object : RequestHelper.RequestCallback<HomeListResp> {
+            object : RequestHelper.RequestCallback<RoomListResponse> {
                 // The dialog is dismissed on both paths, so the one shown above never stays up
                 // after a failed request.
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    view?.getLoadDialog()?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
 
-                override fun onSuccess(resp: HomeListResp) {
-                    view?.getLoadDialog()?.dismiss()
+                override fun onSuccess(resp: RoomListResponse) {
+                    view?.loadDialog?.dismiss()
                     view?.qryHouseListSuccess(resp.data.list)
                 }
             }

@@ -3,7 +3,7 @@ package com.welvozo.yyj.ui.mine.presenter
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.AdConfigResponse
 import com.welvozo.yyj.bean.resp.UserInfoResponse
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.mine.MineFragment
@@ -16,7 +16,7 @@ class MinePresenter : MvpBasePresenter<MineFragment>() {
      */
     fun qryMineInfo() {
         view?.loadDialog?.show()
-        RequestHelper.request(RetrofitHelper.service.qryMineInfo(UserPrefs.userId, UserPrefs.token),
+        RequestHelper.request(RetrofitServiceFactory.getService().qryMineInfo(UserPrefs.getUserId(), UserPrefs.getToken()),
             object : RequestHelper.RequestCallback<UserInfoResponse> {
                 override fun onSuccess(resp: UserInfoResponse) {
                     view?.loadDialog?.dismiss()
@@ -26,7 +26,7 @@ class MinePresenter : MvpBasePresenter<MineFragment>() {
                 override fun onError(error: Throwable, msg: String, errorCode: Int) {
                     // A failed request also stops the pull-to-refresh spinner, so it does not stay
                     // visible after an error.
-                    view?.binding?.refresh?.isRefreshing = false
+                    view?.b?.refresh?.isRefreshing = false
                     view?.loadDialog?.dismiss()
                 }
 
@@ -38,7 +38,7 @@ class MinePresenter : MvpBasePresenter<MineFragment>() {
      * success.
      */
     fun qryMinePic() {
-        RequestHelper.request(RetrofitHelper.service.qryMinePic(),
+        RequestHelper.request(RetrofitServiceFactory.getService().qryMinePic(),
             object : RequestHelper.RequestCallback<AdConfigResponse> {
                 override fun onSuccess(resp: AdConfigResponse) {
                     view?.qryMinePicSuccess(resp.data)

@@ -2,7 +2,7 @@ package com.welvozo.yyj.ui.mine.presenter
 
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.MyCollectResponse
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.mine.MyCollectActivity
@@ -16,9 +16,9 @@ class MyCollectPresenter : MvpBasePresenter<MyCollectActivity>() {
     fun qryMyCollect() {
         view?.loadDialog?.show()
         RequestHelper.request(
-            RetrofitHelper.service.qryMyCollect(
-                UserPrefs.userId,
-                UserPrefs.token
+            RetrofitServiceFactory.getService().qryMyCollect(
+                UserPrefs.getUserId(),
+                UserPrefs.getToken()
             ),
             object : RequestHelper.RequestCallback<MyCollectResponse> {
                 override fun onSuccess(resp: MyCollectResponse) {

@@ -2,12 +2,12 @@ package com.welvozo.yyj.ui.mine.presenter
 
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.FansListResponse
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.mine.MyFansActivity
 
-class MyFansPresenter : MvpBasePresenter<MyFansActivity?>() {
+class MyFansPresenter : MvpBasePresenter<MyFansActivity>() {
     /**
      * The page size is fixed at 20 and sent as text along with pageIndex. For example, pageIndex 2
      * goes out as "2" with "20".
@@ -15,9 +15,9 @@ class MyFansPresenter : MvpBasePresenter<MyFansActivity?>() {
     fun qryMyFans(pageIndex: Int) {
         view?.loadDialog?.show()
         RequestHelper.request(
-            RetrofitHelper.service.qryMyFans(
-                UserPrefs.userId,
-                UserPrefs.token,
+            RetrofitServiceFactory.getService().qryMyFans(
+                UserPrefs.getUserId(),
+                UserPrefs.getToken(),
                 pageIndex.toString(),"20"
             ),
             object : RequestHelper.RequestCallback<FansListResponse> {

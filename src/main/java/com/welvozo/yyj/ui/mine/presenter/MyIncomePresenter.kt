@@ -5,7 +5,7 @@ import com.welvozo.yyj.bean.resp.BalanceLogResponse
 import com.welvozo.yyj.bean.resp.BalanceResponse
 import com.welvozo.yyj.bean.resp.BaseResponse
 import com.welvozo.yyj.bean.resp.UserInfoResponse
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.mine.MyIncomeActivity
@@ -19,9 +19,9 @@ class MyIncomePresenter : MvpBasePresenter<MyIncomeActivity>() {
     fun qryMyIncomeList(pageIndex: Int) {
         view?.loadDialog?.show()
         RequestHelper.request(
-            RetrofitHelper.service.qryMyIncomeList(
-                UserPrefs.userId,
-                UserPrefs.token,
+            RetrofitServiceFactory.getService().qryMyIncomeList(
+                UserPrefs.getUserId(),
+                UserPrefs.getToken(),
                 pageIndex.toString(), "20"
             ),
             object : RequestHelper.RequestCallback<BalanceLogResponse> {
@@ -44,7 +44,7 @@ class MyIncomePresenter : MvpBasePresenter<MyIncomeActivity>() {
     fun postBindWx(code: String) {
         view?.loadDialog?.show()
         RequestHelper.request(
-            RetrofitHelper.service.postBindWx(UserPrefs.userId, UserPrefs.token, code),
+            RetrofitServiceFactory.getService().postBindWx(UserPrefs.getUserId(), UserPrefs.getToken(), code),
             object : RequestHelper.RequestCallback<BaseResponse> {
                 override fun onSuccess(resp: BaseResponse) {
                     view?.loadDialog?.dismiss()
@@ -65,9 +65,9 @@ class MyIncomePresenter : MvpBasePresenter<MyIncomeActivity>() {
      */
     fun qryMineInfo() {
         view?.loadDialog?.show()
-        RequestHelper.request(RetrofitHelper.service.qryMineInfo(
-            UserPrefs.userId,
-            UserPrefs.token
+        RequestHelper.request(RetrofitServiceFactory.getService().qryMineInfo(
+            UserPrefs.getUserId(),
+            UserPrefs.getToken()
         ), object : RequestHelper.RequestCallback<UserInfoResponse> {
             override fun onSuccess(resp: UserInfoResponse) {
                 view?.qryMineInfoSuccess(resp.data)
@@ -83,9 +83,9 @@ class MyIncomePresenter : MvpBasePresenter<MyIncomeActivity>() {
      * updated when the request succeeds.
      */
     fun qryBalance(){
-        RequestHelper.request(RetrofitHelper.service.qryBalance(
-            UserPrefs.userId,
-            UserPrefs.token
+        RequestHelper.request(RetrofitServiceFactory.getService().qryBalance(
+            UserPrefs.getUserId(),
+            UserPrefs.getToken()
         ), object : RequestHelper.RequestCallback<BalanceResponse> {
             override fun onSuccess(resp: BalanceResponse) {
                 view?.qryBalanceSuccess(resp.data)

@@ -1,13 +1,13 @@
 package com.welvozo.yyj.ui.mine.presenter
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.FileUtils
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.BaseResponse
 import com.welvozo.yyj.bean.resp.FileUploadResponse
 import com.welvozo.yyj.bean.resp.UserInfoResponse
 import com.welvozo.yyj.common.FileTransferHelper
-import com.welvozo.yyj.common.api.RetrofitHelper
+import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.CompressCallback
 import com.welvozo.yyj.common.util.ImageCompressor
 import com.welvozo.yyj.common.util.RequestHelper
@@ -15,7 +15,7 @@ import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.mine.MyInfoActivity
 import java.io.File
 
-class MyInfoPresenter : MvpBasePresenter<MyInfoActivity?>() {
+class MyInfoPresenter : MvpBasePresenter<MyInfoActivity>() {
     /**
      * The image at filePath is compressed first, and then the compressed file is uploaded. The
      * view receives the uploaded file's URL, not the local path.
@@ -28,7 +28,7 @@ class MyInfoPresenter : MvpBasePresenter<MyInfoActivity?>() {
         ImageCompressor.compress(view!!.applicationContext, filePath,
             callback = object : CompressCallback {
                 override fun onSuccess(file: File) {
-                    val fileInfo = """路径：${file.absolutePath}  文件大小：${k.getSize(file)}"""
+                    val fileInfo = """路径：${file.absolutePath}  文件大小：${FileUtils.getSize(file)}"""
                     FileTransferHelper.uploadFile(file, object : FileTransferHelper.SuccessCallback {
 
                         override fun onSuccess(fileUploadResponse: FileUploadResponse) {
@@ -53,9 +53,9 @@ class MyInfoPresenter : MvpBasePresenter<MyInfoActivity?>() {
      * Only the head image is sent; the field before it goes out as an empty string.
      */
     fun postUpdateInfo(headimg: String) {
-        val single = RetrofitHelper.service.postUpdateInfo(
-            UserPrefs.userId,
-            UserPrefs.token, "", headimg
+        val single = RetrofitServiceFactory.getService().postUpdateInfo(
+            UserPrefs.getUserId(),
+            UserPrefs.getToken(), "", headimg
         )
         RequestHelper.request(single, UpdateInfoCallback())
     }
@@ -63,9 +63,9 @@ class MyInfoPresenter : MvpBasePresenter<MyInfoActivity?>() {
 
     fun qryMineInfo() {
         view?.loadDialog?.show()
-        RequestHelper.request(RetrofitHelper.service.qryMineInfo(
-            UserPrefs.userId,
-            UserPrefs.token
+        RequestHelper.request(RetrofitServiceFactory.getService().qryMineInfo(
+            UserPrefs.getUserId(),
+            UserPrefs.getToken()
         ), object : RequestHelper.RequestCallback<UserInfoResponse> {
             override fun onSuccess(resp: UserInfoResponse) {
                 // The dialog is closed before the view gets the data, and it is also closed on

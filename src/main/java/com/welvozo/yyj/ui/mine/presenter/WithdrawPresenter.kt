@@ -1,13 +1,13 @@
 package com.welvozo.yyj.ui.mine.presenter
 
-import com.hannesdorfmann.mosby3.mvp.a
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.UserInfoResponse
 import com.welvozo.yyj.common.api.RetrofitServiceFactory
 import com.welvozo.yyj.common.util.RequestHelper
 import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.mine.WithdrawActivity
 
-class WithdrawPresenter:a<WithdrawActivity>(){
+class WithdrawPresenter:MvpBasePresenter<WithdrawActivity>(){
 
 
     /**
