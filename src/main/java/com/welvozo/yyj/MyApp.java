@@ -6,9 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bilibili.boxing.loader.BoxingMediaLoader;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welvozo.yyj.common.AppConstants;
+import com.welvozo.yyj.common.image.GlideImageLoader;
 import com.welvozo.yyj.common.util.UserPrefs;
 import com.welvozo.yyj.ui.MobileLoginActivity;
 
@@ -29,6 +31,8 @@ public class MyApp extends Application {
         ctx = this;
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
+        // the image picker (Boxing) draws its thumbnails with it
+        BoxingMediaLoader.getInstance().init(new GlideImageLoader());
         // the screens AppConstants lists need a login first
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

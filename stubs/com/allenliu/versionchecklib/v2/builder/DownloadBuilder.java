@@ -1,0 +1,147 @@
+// Stand-in for CheckVersionLib's DownloadBuilder: one update mission. executeMission shows the
+// caller's custom version dialog (none when silent) and downloads the file at the UIData's URL to
+// <download path><apk name>.apk on a background thread (an existing file is kept unless a
+// re-download is forced); the dialog closes when the download ends, and a failed download shows a
+// message when asked to. Closing the dialog first stops the download; cancelling it also calls
+// the ForceUpdateListener, which is set only for a forced update. Nothing is installed here.
+// The caller's dialog is the only progress shown, so the notification, downloading-dialog and
+// direct-download settings change nothing.
+package com.allenliu.versionchecklib.v2.builder;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class DownloadBuilder {
+    private final UIData uiData;
+    private String downloadAPKPath;
+    private String apkName;
+    private boolean silentDownload;
+    private boolean showDownloadFailDialog;
+    private boolean forceRedownload;
+    private ForceUpdateListener forceUpdateListener;
+    private CustomVersionDialogListener customVersionDialogListener;
+    private volatile boolean stopped;
+
+    public DownloadBuilder(UIData uiData) {
+        this.uiData = uiData;
+    }
+
+    public DownloadBuilder setDownloadAPKPath(String downloadAPKPath) {
+        this.downloadAPKPath = downloadAPKPath;
+        return this;
+    }
+
+    public DownloadBuilder setApkName(String apkName) {
+        this.apkName = apkName;
+        return this;
+    }
+
+    public DownloadBuilder setSilentDownload(boolean silentDownload) {
+        this.silentDownload = silentDownload;
+        return this;
+    }
+
+    public DownloadBuilder setDirectDownload(boolean directDownload) {
+        return this;
+    }
+
+    public DownloadBuilder setShowNotification(boolean showNotification) {
+        return this;
+    }
+
+    public DownloadBuilder setShowDownloadingDialog(boolean showDownloadingDialog) {
+        return this;
+    }
+
+    public DownloadBuilder setShowDownloadFailDialog(boolean showDownloadFailDialog) {
+        this.showDownloadFailDialog = showDownloadFailDialog;
+        return this;
+    }
+
+    public DownloadBuilder setForceRedownload(boolean forceRedownload) {
+        this.forceRedownload = forceRedownload;
+        return this;
+    }
+
+    public DownloadBuilder setForceUpdateListener(ForceUpdateListener forceUpdateListener) {
+        this.forceUpdateListener = forceUpdateListener;
+        return this;
+    }
+
+    public DownloadBuilder setCustomVersionDialogListener(CustomVersionDialogListener listener) {
+        this.customVersionDialogListener = listener;
+        return this;
+    }
+
+    public void executeMission(Context context) {
+        File file = new File(downloadAPKPath + apkName + ".apk");
+        Dialog dialog = silentDownload || customVersionDialogListener == null ? null
+                : customVersionDialogListener.getCustomVersionDialog(context, uiData);
+        if (dialog != null) {
+            dialog.setOnDismissListener(d -> stopped = true);
+            dialog.setOnCancelListener(d -> {
+                if (forceUpdateListener != null) {
+                    forceUpdateListener.onShouldForceUpdate();
+                }
+            });
+            dialog.show();
+        }
+        if (file.exists() && !forceRedownload) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            boolean done = download(file);
+            main.post(() -> {
+                boolean closedByUser = stopped;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                if (!done && !closedByUser && showDownloadFailDialog) {
+                    new AlertDialog.Builder(context).setMessage("下载失败").setPositiveButton(android.R.string.ok, null).show();
+                }
+            });
+        }).start();
+    }
+
+    /** False when the download failed or was stopped; no partial file is left. */
+    private boolean download(File file) {
+        boolean done = false;
+        try {
+            file.getParentFile().mkdirs();
+            HttpURLConnection connection = (HttpURLConnection) new URL(uiData.getDownloadUrl()).openConnection();
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; !stopped && (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                }
+                done = !stopped;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            // done stays false
+        }
+        if (!done) {
+            file.delete();
+        }
+        return done;
+    }
+}
