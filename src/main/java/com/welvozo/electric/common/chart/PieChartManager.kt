@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 
 import com.blankj.utilcode.util.ToastUtils
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.PieData
@@ -35,7 +36,7 @@ class PieChartManager(
 
         //点击高亮效果
         chart.isHighlightPerTapEnabled = false
-        chart.animateY(1000, e.a.a.a.a.b.b_3)
+        chart.animateY(1000, Easing.EaseInOutQuad)
 
         // 扇形标签
         chart.setDrawEntryLabels(false)

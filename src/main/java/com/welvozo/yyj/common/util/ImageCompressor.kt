@@ -16,11 +16,11 @@ object ImageCompressor {
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {}
 
-                override fun onSuccess(compressedFile: File) {
+                override fun onSuccess(index: Int, compressedFile: File) {
                     listener.onSuccess(compressedFile)
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(index: Int, e: Throwable) {}
             }).launch()
     }
 

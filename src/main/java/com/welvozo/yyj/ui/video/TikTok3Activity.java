@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * whichever page is playing, and more pages load as the user nears the end of the list.
  */
 public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresenter, ImagePagerBinding> {
-    protected com.dueeeke.videoplayer.player.VideoView player;
+    protected xyz.doikki.videoplayer.player.VideoView player;
 
     private ViewPager2 viewPager;
     private RecyclerView recyclerView;
@@ -49,9 +49,9 @@ public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresente
     private List<MyCollectResponse.MyCollectData.VideoItem> videos = new ArrayList<>();
 
     private void initPlayer() {
-        player = new com.dueeeke.videoplayer.player.VideoView(this);
+        player = new xyz.doikki.videoplayer.player.VideoView(this);
         player.setLooping(true);
-        player.setScreenScaleType(com.dueeeke.videoplayer.player.VideoView.SCREEN_SCALE_DEFAULT);
+        player.setScreenScaleType(xyz.doikki.videoplayer.player.VideoView.SCREEN_SCALE_DEFAULT);
         controller = new TikTokController(this);
         player.setVideoController(controller);
     }
