@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bilibili.boxing.loader.BoxingMediaLoader;
+import cn.net.prilanor.base.network.NetStateManager1;
+
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welvozo.yyj.common.AppConstants;
@@ -29,6 +31,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         ctx = this;
+        NetStateManager1.getDefault().init(this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // the image picker (Boxing) draws its thumbnails with it
