@@ -27,6 +27,8 @@ public class FileTransferHelper {
 
     public interface SuccessCallback {
         void onSuccess(FileUploadResponse response);
+
+        void onError(String message);
     }
 
     public interface DownloadCallback {
@@ -75,7 +77,7 @@ public class FileTransferHelper {
         MultipartBody.Part part = MultipartBody.Part.createFormData("requireSingle", "1");
 
 
-        RetrofitServiceFactory.getServiceByHost("").uploadFile(fileParts, part)
+        RetrofitServiceFactory.getServiceByHost(RetrofitServiceFactory.getApiUrl()).uploadFile(fileParts, part)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 
@@ -90,7 +92,7 @@ public class FileTransferHelper {
             builder.addFormDataPart("file", file.getName(), fileRequestBody);
         }
         MultipartBody requestBody = builder.build();
-        RequestHelper.request(RetrofitServiceFactory.getServiceByHost("").uploadMultiFile(requestBody), new RequestHelper.RequestCallback<FileUploadResponse>() {
+        RequestHelper.request(RetrofitServiceFactory.getServiceByHost(RetrofitServiceFactory.getApiUrl()).uploadMultiFile(requestBody), new RequestHelper.RequestCallback<FileUploadResponse>() {
             @Override
             public void onSuccess(FileUploadResponse response) {
 
@@ -118,7 +120,7 @@ public class FileTransferHelper {
 
             @Override
             public void onUploadError(ServiceException error) {
-
+                callback.onError(error.getMessage());
             }
         }).asyncPostFile(file.getAbsolutePath(), "app/user/file/", null, 0);
     }

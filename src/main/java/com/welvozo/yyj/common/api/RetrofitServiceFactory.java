@@ -76,7 +76,14 @@ public class RetrofitServiceFactory {
     }
 
     public static ApiService getService() {
-        // Fixed default host, served through the same per-URL cache.
-        return getInstance().createRetrofit("http://dev.api.example:80/").create(ApiService.class);
+        // The API host (see getApiUrl), served through the same per-URL cache.
+        return getInstance().createRetrofit(getApiUrl()).create(ApiService.class);
+    }
+
+    /**
+     * The API's base URL: the system property yyj.api.url, else the app's own host.
+     */
+    public static String getApiUrl() {
+        return System.getProperty("yyj.api.url", "http://dev.api.example:80/");
     }
 }

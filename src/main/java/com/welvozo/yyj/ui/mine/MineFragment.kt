@@ -78,7 +78,7 @@ class MineFragment : BaseFragment<MineFragment, MinePresenter, FragmentMineBindi
             startActivity(
                 Intent(activity, BaseWebActivity::class.java)
                     .putExtra("EXTRA_TITLE", "贷款计算器")
-                    .putExtra("EXTRA_URL", "http://server.example:80/h5/app/housecal")
+                    .putExtra("EXTRA_URL", System.getProperty("yyj.web.url", "http://server.example:80/") + "h5/app/housecal")
             )
         }
         b.loanAbility.setOnClickListener {
