@@ -8,13 +8,13 @@ import com.welvozo.yyj.bean.resp.IdNameListResponse
 import com.welvozo.yyj.bean.resp.Region
 import com.welvozo.yyj.binding.ActivityBindShopBinding
 import com.welvozo.yyj.common.util.UserPrefs
-import com.welvozo.yyj.ui.presenter.BindShopPresenter
+import com.welvozo.yyj.ui.presenter.BindShopPresenter2
 
 /**
  * Region picker for province, city, area and shop, followed by binding; leaving before a
  * successful bind clears the stored login (see onPause).
  */
-class BindShopActivity : BaseActivity<BindShopActivity, BindShopPresenter, ActivityBindShopBinding>() {
+class BindShopActivity : BaseActivity<BindShopActivity, BindShopPresenter2, ActivityBindShopBinding>() {
     private lateinit var mShopList: List<IdNameListResponse.IdNameListData.IdNameItem>
     private lateinit var provinceBean:  Region
     private lateinit var cityBean: Region
@@ -28,7 +28,7 @@ class BindShopActivity : BaseActivity<BindShopActivity, BindShopPresenter, Activ
     private val dialogThemeRes = R.style.QMUI_Dialog
     override fun getLayoutId(): Int = R.layout.activity_bind_shop
 
-    override fun createPresenter(): BindShopPresenter = BindShopPresenter()
+    override fun createPresenter(): BindShopPresenter2 = BindShopPresenter2()
 
     override fun initTitle(): String? = null
 
