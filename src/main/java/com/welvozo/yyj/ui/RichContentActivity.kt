@@ -17,7 +17,7 @@ class RichContentActivity : BaseActivity<RichContentActivity, RichTextPresenter,
     override fun initData() {
         presenter.qryRichText(type)
     }
-    companion object
+    companion object {}
 
     override fun initView() : String?{
         val title = intent.getStringExtra("TITLE")

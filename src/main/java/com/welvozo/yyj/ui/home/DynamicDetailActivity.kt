@@ -3,7 +3,7 @@ package com.welvozo.yyj.ui.home
 import android.view.View
 import cn.net.prilanor.base.base.BaseActivity
 import com.welvozo.yyj.R
-import com.welvozo.yyj.binding.ActivityDynamicDetailBinding
+import com.welvozo.yyj.binding.DetailScrollBinding
 import com.welvozo.yyj.bean.resp.ArticleResponse
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.home.presenter.DynamicDetailPresenter
@@ -13,7 +13,7 @@ import com.zzhoujay.richtext.RichText
  * @Description: 动态详情
  */
 class DynamicDetailActivity :
-    BaseActivity<DynamicDetailActivity, DynamicDetailPresenter, ActivityDynamicDetailBinding>() {
+    BaseActivity<DynamicDetailActivity, DynamicDetailPresenter, DetailScrollBinding>() {
 
     private var dynamicId: String = ""
 
@@ -28,7 +28,7 @@ class DynamicDetailActivity :
         return null
     }
 
-    override fun initViewBinding(view: View): ActivityDynamicDetailBinding = ActivityDynamicDetailBinding.bind(view)
+    override fun initViewBinding(view: View): DetailScrollBinding = DetailScrollBinding.bind(view)
 
     override fun initListeners() {
 
@@ -39,8 +39,8 @@ class DynamicDetailActivity :
     }
 
     fun qryRichTextSuccess(data: ArticleResponse.ArticleData) {
-        b.tvTitleName.text = data.title
-        b.tvDate.text = data.createTime
+        b.descText.text = data.title
+        b.timeText.text = data.createTime
         ImageLoader.loadImage(this@DynamicDetailActivity, data.cover, b.image)
         // The content is rendered as rich text into nameText, not set as plain text.
         RichText.from(data.content).into(b.nameText)

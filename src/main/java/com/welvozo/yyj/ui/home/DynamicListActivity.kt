@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.ArticleListResponse.ArticleListData.ArticleItem
-import com.welvozo.yyj.binding.ActivityDynamicListBinding
+import com.welvozo.yyj.binding.RecyclerOnlyBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.home.presenter.DynamicListPresenter
 
@@ -19,7 +19,7 @@ import com.welvozo.yyj.ui.home.presenter.DynamicListPresenter
  * @Description: 动态列表
  */
 class DynamicListActivity :
-    BaseActivity<DynamicListActivity, DynamicListPresenter, ActivityDynamicListBinding>() {
+    BaseActivity<DynamicListActivity, DynamicListPresenter, RecyclerOnlyBinding>() {
 
     private lateinit var mAdapter: BaseQuickAdapter<ArticleItem, BaseViewHolder>
     /**
@@ -31,7 +31,7 @@ class DynamicListActivity :
 
     override fun createPresenter(): DynamicListPresenter = DynamicListPresenter()
 
-    override fun initViewBinding(view: View): ActivityDynamicListBinding = ActivityDynamicListBinding.bind(view)
+    override fun initViewBinding(view: View): RecyclerOnlyBinding = RecyclerOnlyBinding.bind(view)
 
     override fun readIntentId(): String? {
         b.recyclerView.run {

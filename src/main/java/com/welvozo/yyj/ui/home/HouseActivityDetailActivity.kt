@@ -4,7 +4,7 @@ import android.view.View
 import cn.net.prilanor.base.base.BaseActivity
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.ArticleResponse
-import com.welvozo.yyj.binding.ActivityRichContentBinding
+import com.welvozo.yyj.binding.ToolbarTitleBinding
 import com.welvozo.yyj.ui.home.presenter.HouseActivityDetailPresenter
 import com.zzhoujay.richtext.RichText
 
@@ -12,7 +12,7 @@ import com.zzhoujay.richtext.RichText
  * @Description: 房源活动详情
  */
 class HouseActivityDetailActivity :
-    BaseActivity<HouseActivityDetailActivity, HouseActivityDetailPresenter, ActivityRichContentBinding>() {
+    BaseActivity<HouseActivityDetailActivity, HouseActivityDetailPresenter, ToolbarTitleBinding>() {
 
     private var contentId: String = ""
 
@@ -26,7 +26,7 @@ class HouseActivityDetailActivity :
         return null
     }
 
-    override fun initViewBinding(view: View): ActivityRichContentBinding = ActivityRichContentBinding.bind(view)
+    override fun initViewBinding(view: View): ToolbarTitleBinding = ToolbarTitleBinding.bind(view)
 
     override fun initListeners() {
 

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.layout.QMUIFrameLayout
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.RoomListResponse
-import com.welvozo.yyj.binding.ActivityHouseMenuListBinding
+import com.welvozo.yyj.binding.RecyclerOnlyBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.home.presenter.HouseMenuListPresenter
 
@@ -22,7 +22,7 @@ import com.welvozo.yyj.ui.home.presenter.HouseMenuListPresenter
  * Paged house list for the "id" extra; tapping a row opens HouseDetailActivity with that row's id.
  */
 class HouseMenuListActivity :
-    BaseActivity<HouseMenuListActivity, HouseMenuListPresenter, ActivityHouseMenuListBinding>() {
+    BaseActivity<HouseMenuListActivity, HouseMenuListPresenter, RecyclerOnlyBinding>() {
     private var mId = ""
     /**
      * 1-based page number sent to qryHouseList; load-more raises it before each request.
@@ -110,8 +110,8 @@ class HouseMenuListActivity :
     override fun initListeners() {
     }
 
-    override fun initViewBinding(view: View): ActivityHouseMenuListBinding {
-        return ActivityHouseMenuListBinding.bind(view)
+    override fun initViewBinding(view: View): RecyclerOnlyBinding {
+        return RecyclerOnlyBinding.bind(view)
     }
 
     override fun createPresenter(): HouseMenuListPresenter {
