@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.net.prilanor.base.statusbar.BitmapUtils;
+
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -29,6 +29,7 @@ import com.welvozo.yyj.bean.resp.HouseDetailResponse.HouseDetail
 import com.welvozo.yyj.bean.resp.HouseDetailResponse.HouseDetail.NearbyPlace
 import com.welvozo.yyj.bean.resp.HouseDetailResponse.HouseDetail.NearbyPlace.LngLat
 import com.welvozo.yyj.bean.resp.HouseDetailResponse.HouseDetail.TeachInfoBean
+import com.welvozo.yyj.common.ImagesActivity
 import com.welvozo.yyj.binding.ActivityHouseDetailBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.common.util.MapHelper
@@ -83,6 +84,13 @@ class HouseDetailActivity :
         b.b.loadImage { banner, model, view, position ->
             val sdv: ImageView = view.findViewById(R.id.img)
             ImageLoader.loadImage(this, (model as BannerItem).url, sdv)
+        }
+        // Tapping a banner image opens the browser over all of them at that image.
+        b.b.setOnItemClickListener { banner, model, view, position ->
+            startActivity(
+                Intent(this, ImagesActivity::class.java)
+                    .putStringArrayListExtra("IMAGES", ArrayList(imgUrls)).putExtra("position", position)
+            )
         }
     }
 

@@ -3,7 +3,7 @@ package com.welvozo.yyj.ui.home
 import android.view.View
 
 import cn.net.prilanor.base.base.BaseActivity
-import cn.net.prilanor.base.statusbar.BitmapUtils
+import cn.net.prilanor.base.statusbar.createBitmapFromView
 
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.UMShareListener
@@ -48,7 +48,7 @@ class PosterActivity : BaseActivity<PosterActivity, PosterPresenter, ActivityPos
                         // The bitmap is captured from clBg when a platform is picked, so it shows
                         // the poster as drawn at that moment.
                         ShareUtils.shareImageBitmap(this@PosterActivity,
-                            BitmapUtils.createBitmapFromView(b.clBg, b.clBg), media, false, shareListener)
+                            b.clBg.createBitmapFromView(b.clBg), media, false, shareListener)
                     }
                 }).setCallback(shareListener)
                 .open(config)

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.LocationListResponse.LocationListData.LocationItem
-import com.welvozo.yyj.binding.ActivityStudioBinding
+import com.welvozo.yyj.binding.ImageMapListBinding
 import com.welvozo.yyj.common.custom.NaviCallbackAdapter
 import com.welvozo.yyj.common.util.MapHelper
 import com.welvozo.yyj.ui.home.presenter.StudioPresenter
@@ -29,7 +29,7 @@ import com.welvozo.yyj.ui.home.presenter.StudioPresenter
 /**
  * Screen listing studios beside a map; selecting one centres the map on it and shows its marker.
  */
-class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ActivityStudioBinding>(){
+class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ImageMapListBinding>(){
     override fun createPresenter(): StudioPresenter {
         return StudioPresenter()
     }
@@ -38,8 +38,8 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ActivityStudio
         return R.layout.image_map_list
     }
 
-    override fun initViewBinding(view: View): ActivityStudioBinding {
-        return ActivityStudioBinding.bind(view)
+    override fun initViewBinding(view: View): ImageMapListBinding {
+        return ImageMapListBinding.bind(view)
     }
 
     private lateinit var mapHelper: MapHelper
