@@ -19,7 +19,7 @@ import com.welvozo.yyj.common.tiltok.widget.controller.TikTokController;
 import com.welvozo.yyj.common.util.ImageLoader;
 import com.welvozo.yyj.common.video.VideoListAdapter;
 import com.welvozo.yyj.common.video.util.ViewUtils;
-import com.welvozo.yyj.common.video.util.cache.PreloadManager;
+import com.welvozo.yyj.common.video.cache.preload.PreloadManager;
 import com.welvozo.yyj.ui.video.presenter.VideoPresenter;
 
 import java.io.Serializable;

@@ -1,0 +1,19 @@
+package com.welvozo.yyj.common.video.util;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+public class ViewUtils {
+
+    /**
+     * Takes the view out of its parent, if it has one, so it can be added elsewhere.
+     */
+    public static void removeViewFormParent(View view) {
+        if (view == null) return;
+        ViewParent parent = view.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(view);
+        }
+    }
+}
