@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.MyCollectResponse
-import com.welvozo.yyj.binding.MyCollectBinding
+import com.welvozo.yyj.binding.RecyclerOnlyBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.mine.presenter.MyCollectPresenter
 import com.welvozo.yyj.ui.video.TikTok3Activity
 
-class MyCollectActivity : BaseActivity<MyCollectActivity, MyCollectPresenter, MyCollectBinding>() {
+class MyCollectActivity : BaseActivity<MyCollectActivity, MyCollectPresenter, RecyclerOnlyBinding>() {
     private lateinit var adapter: BaseQuickAdapter<MyCollectResponse.MyCollectData.VideoItem, BaseViewHolder>
     override fun getLayoutId(): Int {
         return R.layout.activity_my_collect
@@ -61,8 +61,8 @@ class MyCollectActivity : BaseActivity<MyCollectActivity, MyCollectPresenter, My
         return MyCollectPresenter()
     }
 
-    override fun initViewBinding(view: View): MyCollectBinding {
-        return MyCollectBinding.bind(view)
+    override fun initViewBinding(view: View): RecyclerOnlyBinding {
+        return RecyclerOnlyBinding.bind(view)
     }
 
     /**

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.FansListResponse
-import com.welvozo.yyj.binding.MyFansBinding
+import com.welvozo.yyj.binding.RecyclerOnlyBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.mine.presenter.MyFansPresenter
 
-class MyFansActivity : BaseActivity<MyFansActivity, MyFansPresenter, MyFansBinding>() {
+class MyFansActivity : BaseActivity<MyFansActivity, MyFansPresenter, RecyclerOnlyBinding>() {
     private lateinit var adapter: BaseQuickAdapter<FansListResponse.FansListData.FanItem, BaseViewHolder>
     /**
      * Starts at 1. The size checks in qryMyFansSuccess treat 20 items as a full page.
@@ -61,8 +61,8 @@ class MyFansActivity : BaseActivity<MyFansActivity, MyFansPresenter, MyFansBindi
         return MyFansPresenter()
     }
 
-    override fun initViewBinding(view: View): MyFansBinding {
-        return MyFansBinding.bind(view)
+    override fun initViewBinding(view: View): RecyclerOnlyBinding {
+        return RecyclerOnlyBinding.bind(view)
     }
 
     fun qryMyFansSuccess(list: List<FansListResponse.FansListData.FanItem>) {

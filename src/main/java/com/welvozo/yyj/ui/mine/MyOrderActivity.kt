@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.OrderListResponse
-import com.welvozo.yyj.binding.MyOrderBinding
+import com.welvozo.yyj.binding.RecyclerOnlyBinding
 import com.welvozo.yyj.common.util.ImageLoader
 import com.welvozo.yyj.ui.mine.presenter.MyOrderPresenter
 
-class MyOrderActivity : BaseActivity<MyOrderActivity, MyOrderPresenter, MyOrderBinding>() {
+class MyOrderActivity : BaseActivity<MyOrderActivity, MyOrderPresenter, RecyclerOnlyBinding>() {
     private lateinit var adapter: BaseQuickAdapter<OrderListResponse.OrderListData.OrderItem, BaseViewHolder>
     private var pageIndex: Int = 1
 
@@ -21,8 +21,8 @@ class MyOrderActivity : BaseActivity<MyOrderActivity, MyOrderPresenter, MyOrderB
 
     }
 
-    override fun initViewBinding(contentView: View): MyOrderBinding {
-        return MyOrderBinding.bind(contentView)
+    override fun initViewBinding(contentView: View): RecyclerOnlyBinding {
+        return RecyclerOnlyBinding.bind(contentView)
 
     }
 

@@ -26,7 +26,7 @@ class MyInfoPresenter : MvpBasePresenter<MyInfoActivity>() {
         // This needs an attached view. view!! throws when none is attached, before compression
         // starts.
         ImageCompressor.compress(view!!.applicationContext, filePath,
-            callback = object : CompressCallback {
+            listener = object : CompressCallback {
                 override fun onSuccess(file: File) {
                     val fileInfo = """路径：${file.absolutePath}  文件大小：${FileUtils.getSize(file)}"""
                     FileTransferHelper.uploadFile(file, object : FileTransferHelper.SuccessCallback {
