@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.other.PayMethodBean
 import com.welvozo.yyj.common.util.AmountUtil
-import com.welvozo.yyj.binding.DialogPayBinding
+import com.welvozo.yyj.binding.ImageListBinding
 
 class PayDialog(context: AppCompatActivity, val price: Long, val listener: PayCallback) :
     BottomSheetDialog(context) {
@@ -20,7 +20,7 @@ class PayDialog(context: AppCompatActivity, val price: Long, val listener: PayCa
         WX
     }
 
-    private lateinit var binding: DialogPayBinding
+    private lateinit var binding: ImageListBinding
     val list = arrayListOf(
         PayMethodBean(R.drawable.wechat, "微信", 0.006)
     )
@@ -43,12 +43,12 @@ class PayDialog(context: AppCompatActivity, val price: Long, val listener: PayCa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogPayBinding.inflate(layoutInflater)
+        binding = ImageListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Runs after setContentView, because the bottom-sheet container exists only once content
         // is set.
         adjustWindow()
-        binding.tvPrice.text = AmountUtil.changeF2Y(price)
+        binding.textView.text = AmountUtil.changeF2Y(price)
         val adapter =
             object : BaseQuickAdapter<PayMethodBean, BaseViewHolder>(R.layout.item_pay, list) {
                 override fun convert(helper: BaseViewHolder, item: PayMethodBean) {
@@ -70,7 +70,7 @@ class PayDialog(context: AppCompatActivity, val price: Long, val listener: PayCa
                 // unchanged.
                 if (bean.name.contains("微信")) {
                     payType = PayType.WX
-                    binding.tvPrice.text = AmountUtil.changeF2Y(price)
+                    binding.textView.text = AmountUtil.changeF2Y(price)
                 }
             }
         binding.recyclerView.adapter = adapter

@@ -133,6 +133,5 @@ class WithdrawDialog(
         )
     }
 
-    override val contentView: Int
-        get() = R.layout.dialog_withdraw
+    override fun getContentView(): Int = R.layout.dialog_withdraw
 }

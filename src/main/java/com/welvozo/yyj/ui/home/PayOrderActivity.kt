@@ -28,6 +28,7 @@ class PayOrderActivity : BaseActivity<PayOrderActivity, PayOrderPresenter, Activ
         b.pay.setOnClickListener {
             PayDialog(this@PayOrderActivity, 1000L, object : PayDialog.PayCallback {
                 override fun onConfirm(payType: PayDialog.PayType) {
+                    presenter.qryWxPayInfo(intent.getStringExtra("order_num") ?: "")
                 }
             }).show()
         }

@@ -8,10 +8,10 @@ import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.UserInfoResponse
 import com.welvozo.yyj.common.dialog.WithdrawDialog
 import com.welvozo.yyj.common.util.PriceInputFilter
-import com.welvozo.yyj.binding.ActivityWithdrawBinding
+import com.welvozo.yyj.binding.RadioFormBinding
 import com.welvozo.yyj.ui.mine.presenter.WithdrawPresenter
 
-class WithdrawActivity : BaseActivity<WithdrawActivity, WithdrawPresenter, ActivityWithdrawBinding>() {
+class WithdrawActivity : BaseActivity<WithdrawActivity, WithdrawPresenter, RadioFormBinding>() {
     /**
      * Stays WX until the radio group reports a different checked button.
      */
@@ -29,13 +29,13 @@ class WithdrawActivity : BaseActivity<WithdrawActivity, WithdrawPresenter, Activ
     override fun initListeners() {
         b.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             payType = when (checkedId) {
-                R.id.button_wx -> {
+                R.id.radioOne -> {
                     PayType.WX
                 }
-                R.id.button_ali -> {
+                R.id.radioTwo -> {
                     PayType.ALI
                 }
-                R.id.button_bank -> {
+                R.id.radioThree -> {
                     PayType.BANK
                 }
                 else -> {
@@ -50,14 +50,14 @@ class WithdrawActivity : BaseActivity<WithdrawActivity, WithdrawPresenter, Activ
             if (mineData == null) {
                 return@setOnClickListener
             }
-            val value = b.etPrice.text.toString()
+            val value = b.editText.text.toString()
             // Whitespace-only input counts as empty, but the untrimmed text is what the dialog
             // receives.
             if (value.trim().isEmpty()) {
                 ToastUtils.showLong("请输入金额")
                 return@setOnClickListener
             }
-            WithdrawDialog(this, payType, b.etPrice.text.toString(), mineData!!).show()
+            WithdrawDialog(this, payType, b.editText.text.toString(), mineData!!).show()
         }
     }
 
@@ -71,12 +71,12 @@ class WithdrawActivity : BaseActivity<WithdrawActivity, WithdrawPresenter, Activ
 
     // Installs the price filter on the amount field; there is no title text
     override fun getTitleText(): String? {
-        b.etPrice.filters = arrayOf<InputFilter>(PriceInputFilter())
+        b.editText.filters = arrayOf<InputFilter>(PriceInputFilter())
         return null
     }
 
-    override fun initViewBinding(view: View): ActivityWithdrawBinding {
-        return ActivityWithdrawBinding.bind(view)
+    override fun initViewBinding(view: View): RadioFormBinding {
+        return RadioFormBinding.bind(view)
     }
 
     fun qryMineInfoSuccess(data: UserInfoResponse.UserInfo) {
