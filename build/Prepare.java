@@ -92,7 +92,14 @@ public class Prepare {
                 Path out = to.resolve(e.getName()).normalize();
                 if (!out.startsWith(to)) continue;
                 Files.createDirectories(out.getParent());
-                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                byte[] bytes = in.readAllBytes();
+                // Java 7 class files without stack map frames (the WeChat SDK's) fail the JVM's
+                // verifier; as Java 6 class files they are verified the older way.
+                if (e.getName().endsWith(".class") && bytes.length > 8 && bytes[7] == 51
+                        && !new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1).contains("StackMapTable")) {
+                    bytes[7] = 50;
+                }
+                Files.write(out, bytes);
             }
         }
     }
