@@ -117,7 +117,15 @@ public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresente
      * index selects the first page shown.
      */
     public static void start(Context context, List<MyCollectResponse.MyCollectData.VideoItem> videoItems,int index) {
+        start(context, videoItems, index, null);
+    }
+
+    /**
+     * typeId is the label the list was loaded for; later pages are asked for under it.
+     */
+    public static void start(Context context, List<MyCollectResponse.MyCollectData.VideoItem> videoItems,int index, String typeId) {
         Intent starter = new Intent(context, TikTok3Activity.class);
+        starter.putExtra("type_id", typeId);
         starter.putExtra("DATA", (Serializable) videoItems);
         starter.putExtra("index", index);
         context.startActivity(starter);

@@ -112,7 +112,7 @@ class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVid
         mVideoAdapter.setEmptyView(LayoutInflater.from(activity).inflate(R.layout.layout_empty, null))
         mVideoAdapter.setOnItemClickListener { adapter, _, position ->
 
-            TikTok3Activity.start(activity, adapter.data as MutableList<MyCollectResponse.MyCollectData.VideoItem>, position)
+            TikTok3Activity.start(activity, adapter.data as MutableList<MyCollectResponse.MyCollectData.VideoItem>, position, type_id)
 
         }
         rv.adapter = mVideoAdapter
