@@ -10,6 +10,7 @@ import com.welvozo.yyj.MainActivity
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.home.PayOrderActivity
+import com.welvozo.yyj.ui.mine.MyOrderActivity
 import com.welvozo.yyj.ui.home.PaySuccessActivity
 import com.welvozo.yyj.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
@@ -93,8 +94,10 @@ class PaymentTest {
 
     @Test
     fun orderIsPaidThroughTheDialogThenSuccessLeadsHome() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PayOrderActivity::class.java).putExtra("order_num", "O202405010001")
-        val activity = screens.open(PayOrderActivity::class.java, intent)
+        val orders = screens.open(MyOrderActivity::class.java)
+        StubApi.await { orders.b.recyclerView.childCount > 0 }
+        orders.b.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = screens.open(PayOrderActivity::class.java, shadowOf(orders).nextStartedActivity)
         activity.b.pay.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("10.00", dialog.findViewById<TextView>(com.welvozo.yyj.R.id.textView).text.toString())

@@ -1,5 +1,6 @@
 package com.welvozo.yyj.ui.mine
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +11,7 @@ import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.OrderListResponse
 import com.welvozo.yyj.binding.RecyclerOnlyBinding
 import com.welvozo.yyj.common.util.ImageLoader
+import com.welvozo.yyj.ui.home.PayOrderActivity
 import com.welvozo.yyj.ui.mine.presenter.MyOrderPresenter
 
 class MyOrderActivity : BaseActivity<MyOrderActivity, MyOrderPresenter, RecyclerOnlyBinding>() {
@@ -55,6 +57,10 @@ class MyOrderActivity : BaseActivity<MyOrderActivity, MyOrderPresenter, Recycler
             adapter = it
             val view = LayoutInflater.from(this).inflate(R.layout.cell_empty, null)
             adapter.setEmptyView(view)
+            // An order row opens its payment.
+            adapter.setOnItemClickListener { _, _, position ->
+                startActivity(Intent(this, PayOrderActivity::class.java).putExtra("order_num", adapter.data[position].orderNum))
+            }
             adapter.setOnLoadMoreListener(object : BaseQuickAdapter.RequestLoadMoreListener {
                 override fun onLoadMoreRequested() {
                     pageIndex++
