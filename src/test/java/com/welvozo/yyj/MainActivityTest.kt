@@ -1,0 +1,128 @@
+package com.welvozo.yyj
+
+import android.Manifest
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.JsonObject
+import com.welvozo.yyj.common.api.OkHttpClientHolder
+import com.welvozo.yyj.common.util.TipDialog
+import com.welvozo.yyj.ui.home.HomeFragment
+import com.welvozo.yyj.ui.house.HouseFragment
+import com.welvozo.yyj.ui.mine.MineFragment
+import com.welvozo.yyj.ui.video.VideoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.security.Permission
+
+/** A2 (tabs, Back, startAndReset) and A3 (the update check) on MainActivity against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var version: JsonObject
+
+    @Before
+    fun setUp() {
+        version = StubApi.fresh().db.getAsJsonObject("versions").getAsJsonObject("android")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun tabsSwitchBackTwiceExitsAndStartAndResetReturnsHome() {
+        version.addProperty("build_name", "18")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        fun shown() = main.supportFragmentManager.fragments.single { !it.isHidden }
+        assertTrue(shown() is HomeFragment)
+        for ((tab, type) in listOf(main.b.tabHouse to HouseFragment::class, main.b.tabVideo to VideoFragment::class,
+                main.b.tabMine to MineFragment::class)) {
+            tab.performClick()
+            idle()
+            assertTrue(type.isInstance(shown()))
+        }
+        assertEquals(4, main.supportFragmentManager.fragments.size)
+
+        MainActivity.startAndReset(main)
+        controller.newIntent(shadowOf(main).nextStartedActivity)
+        idle()
+        assertTrue(shown() is HomeFragment)
+
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        val exit = arrayOfNulls<Int>(1)
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exit[0] = status
+                throw SecurityException()
+            }
+        })
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        } catch (e: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(0, exit[0])
+    }
+
+    private fun tip() = ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().lastOrNull()
+
+    // utilcodex's ToastUtils writes its text into the toast's own view
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun start(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StubApi.await { tip() != null || toast() != null }
+        return main
+    }
+
+    @Test
+    fun aNewerBuildShowsTheDialogAndDownloadsTheFile() {
+        val main = start()
+        val dialog = tip()!!
+        assertEquals("1.1", dialog.findViewById<TextView>(R.id.tv_title).text)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.iv_close).visibility)
+        val apk = File(main.externalCacheDir, "shopping.apk")
+        StubApi.await { !dialog.isShowing }
+        assertTrue(apk.length() > 0)
+    }
+
+    @Test
+    fun theBuildNameDecidesTheDialogAndYesForcesIt() {
+        version.addProperty("is_force_update", "yes")
+        start()
+        assertEquals(View.INVISIBLE, tip()!!.findViewById<View>(R.id.iv_close).visibility)
+
+        ShadowDialog.reset()
+        version.addProperty("build_name", "18")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.fragments[0] as HomeFragment
+        // the version was asked first: once the list has come and no call is left, its answer is in
+        val client = OkHttpClientHolder.getInstance().okHttpClient
+        StubApi.await { (home.b.recyclerView.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && client.dispatcher.runningCallsCount() == 0 }
+        assertNull(tip())
+
+        version.addProperty("build_name", "1.2")
+        start()
+        assertNull(tip())
+        assertEquals("版本号异常", toast())
+    }
+}
