@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bilibili.boxing.loader.BoxingMediaLoader;
 import cn.net.prilanor.base.network.NetStateManager1;
 
+import com.bilibili.boxing.loader.BoxingMediaLoader;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welvozo.yyj.common.AppConstants;
