@@ -1,3 +1,5 @@
+// Stand-in for the debug kit's HTTP interceptor (a debug-panel library that can't be had here):
+// records each call's method, URL, status and time in the log under the tag "DebugKit".
 package debugkit.http.interceptor;
 
 import android.util.Log;
@@ -8,10 +10,6 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/**
- * Stand-in for the debug kit's HTTP interceptor (a debug-panel library that can't be had here):
- * records each call's method, URL, status and time in the log under the tag "DebugKit".
- */
 public class DebugInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
