@@ -2,7 +2,6 @@ package cn.net.prilanor.base.statusbar;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,9 +27,7 @@ public class BitmapUtils {
      * Draws a laid-out view at its current size.
      */
     public static Bitmap loadBitmapFromView(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        return ViewBitmapUtils.createBitmapFromView(view, view);
     }
 
     public static File saveBmp2Gallery(Activity activity, Bitmap bitmap) {

@@ -30,7 +30,6 @@ public class HomeBannerResp extends BaseResponse {
             @SerializedName("cover") private String cover;
             @SerializedName("url") private String url;
 
-            public String getCover() { return cover; }
             public String getUrl() { return url; }
 
             @Override

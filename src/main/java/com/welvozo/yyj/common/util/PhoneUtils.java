@@ -1,15 +1,13 @@
 package com.welvozo.yyj.common.util;
 
-import java.util.regex.Pattern;
+import com.blankj.utilcode.util.RegexUtils;
 
 public class PhoneUtils {
 
-    private static final Pattern MOBILE = Pattern.compile("1[3-9]\\d{9}");
-
     /**
-     * True for an 11-digit mainland mobile number: 1, then 3 to 9, then nine more digits.
+     * True for an 11-digit mainland mobile number of a known carrier prefix.
      */
     public static boolean isMobileExact(CharSequence phone) {
-        return MOBILE.matcher(phone).matches();
+        return RegexUtils.isMobileExact(phone);
     }
 }

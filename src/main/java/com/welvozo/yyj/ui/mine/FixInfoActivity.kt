@@ -21,7 +21,7 @@ class FixInfoActivity : BaseActivity<FixInfoActivity, FixInfoPresenter, FixInfoB
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_white))
         val stringExtra = intent.getStringExtra("data")
         // The keyboard request is posted with a 200 ms delay rather than called directly inside
-        // initViews.
+        // initView.
         b.etText.postDelayed({
             KeyboardUtils.showSoftInput(b.etText)
         }, 200)

@@ -1,10 +1,8 @@
 package com.welvozo.yyj.common.tiltok.widget.controller;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.controller.IControlComponent;
@@ -17,14 +15,6 @@ public class TikTokController extends BaseVideoController {
 
     public TikTokController(@NonNull Context context) {
         super(context);
-    }
-
-    public TikTokController(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public TikTokController(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -16,6 +16,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import cn.net.prilanor.base.statusbar.Md5Util;
+import com.welvozo.yyj.common.api.OkHttpClientHolder;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -32,7 +34,7 @@ public class PreloadManager {
 
     private static PreloadManager sInstance;
 
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = OkHttpClientHolder.getInstance().getOkHttpClient().newBuilder().cache(null).build();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final LinkedHashMap<String, PreloadTask> tasks = new LinkedHashMap<>();
     private final File cacheDir;
