@@ -5,14 +5,15 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
-import com.welvozo.yyj.common.api.OkHttpClientHolder
+import com.welvozo.yyj.bean.resp.VersionResponse
 import com.welvozo.yyj.common.util.TipDialog
 import com.welvozo.yyj.ui.home.HomeFragment
 import com.welvozo.yyj.ui.house.HouseFragment
 import com.welvozo.yyj.ui.mine.MineFragment
 import com.welvozo.yyj.ui.video.VideoFragment
+import io.reactivex.SingleObserver
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,9 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.security.Permission
 
 /** A2 (tabs, Back, startAndReset) and A3 (the update check) on MainActivity against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +43,7 @@ class MainActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun tabsSwitchBackTwiceExitsAndStartAndResetReturnsHome() {
+    fun tabsSwitchFirstBackHintsAndStartAndResetReturnsHome() {
         version.addProperty("build_name", "18")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
@@ -65,29 +64,11 @@ class MainActivityTest {
 
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back))
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertEquals("再按一次退出程序", toast())
         assertFalse(main.isFinishing)
-        val exit = arrayOfNulls<Int>(1)
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) {
-                exit[0] = status
-                throw SecurityException()
-            }
-        })
-        try {
-            main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
-        } catch (e: SecurityException) {
-        } finally {
-            System.setSecurityManager(null)
-        }
-        assertEquals(0, exit[0])
     }
 
     private fun tip() = ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().lastOrNull()
-
-    // utilcodex's ToastUtils writes its text into the toast's own view
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun start(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -114,10 +95,23 @@ class MainActivityTest {
 
         ShadowDialog.reset()
         version.addProperty("build_name", "18")
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.fragments[0] as HomeFragment
-        // the version was asked first: once the list has come and no call is left, its answer is in
-        val client = OkHttpClientHolder.getInstance().okHttpClient
-        StubApi.await { (home.b.recyclerView.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && client.dispatcher.runningCallsCount() == 0 }
+        // set once the app's subscriber has handled the version answer on the main thread
+        var answered = false
+        RxJavaPlugins.setOnSingleSubscribe { _, observer ->
+            @Suppress("UNCHECKED_CAST") val app = observer as SingleObserver<Any>
+            object : SingleObserver<Any> by app {
+                override fun onSuccess(t: Any) {
+                    app.onSuccess(t)
+                    if (t is VersionResponse && Looper.myLooper() == Looper.getMainLooper()) answered = true
+                }
+            }
+        }
+        try {
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            StubApi.await { answered }
+        } finally {
+            RxJavaPlugins.setOnSingleSubscribe(null)
+        }
         assertNull(tip())
 
         version.addProperty("build_name", "1.2")

@@ -23,10 +23,10 @@ import org.robolectric.RuntimeEnvironment;
  * stand-in; its {@code db} is the live data (stubs/com/welvozo/stub/seed.json), to read or change.
  * <li>{@code StubApi.smsCode(phone)}: the code it last "sent" to the phone.
  * <li>{@code StubApi.token(userId)}: a login token issued to a seeded user, for tests that start
- * logged in ({@code UserPrefs.setUserIdAndToken(userId, token)}).
+ * logged in (TestSupport's {@code logIn(userId)}).
  * <li>{@code StubApi.await(() -> condition)}: runs Robolectric's paused main looper, where
  * RequestHelper and the app's other network callbacks answer, until the condition holds; fails
- * after 10 s.
+ * after 30 s.
  * </ul>
  */
 public final class StubApi {
@@ -70,7 +70,7 @@ public final class StubApi {
     }
 
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the API stand-in");

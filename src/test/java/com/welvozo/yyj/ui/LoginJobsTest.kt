@@ -1,23 +1,24 @@
 package com.welvozo.yyj.ui
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.welvozo.stub.ApiStub
 import com.welvozo.yyj.MainActivity
+import com.welvozo.yyj.Screens
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.common.AppConstants
 import com.welvozo.yyj.common.util.UserPrefs
+import com.welvozo.yyj.logIn
+import com.welvozo.yyj.toast
 import com.welvozo.yyj.ui.mine.MyInfoActivity
+import com.welvozo.yyj.wxAnswer
 import com.welvozo.yyj.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,10 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs B1-B7 (login and account) against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +39,7 @@ class LoginJobsTest {
     private lateinit var stub: ApiStub
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private val loginScreens = mutableListOf<ActivityController<MobileLoginActivity>>()
+    private val screens = Screens()
 
     @Before
     fun setUp() {
@@ -51,14 +50,11 @@ class LoginJobsTest {
     /** Login screens subscribe to EventBus's static default until destroyed; the WeChat route flag is static too. */
     @After
     fun tearDown() {
-        loginScreens.forEach { it.pause().stop().destroy() }
+        screens.close()
         AppConstants.enabled = false
     }
 
-    private fun loginScreen(): MobileLoginActivity =
-        Robolectric.buildActivity(MobileLoginActivity::class.java).setup().also { loginScreens.add(it) }.get()
-
-    private fun logIn(userId: String) = UserPrefs.setUserIdAndToken(userId, StubApi.token(userId))
+    private fun loginScreen() = screens.open(MobileLoginActivity::class.java)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -68,10 +64,7 @@ class LoginJobsTest {
     private fun <A : Activity> open(cls: Class<A>): A {
         val intent = nextStarted()
         assertEquals(cls.name, intent.component!!.className)
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        @Suppress("UNCHECKED_CAST")
-        if (cls == MobileLoginActivity::class.java) loginScreens.add(controller as ActivityController<MobileLoginActivity>)
-        return controller.get()
+        return screens.open(cls, intent)
     }
 
     private fun user(id: String) = stub.db.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asString == id }
@@ -90,9 +83,6 @@ class LoginJobsTest {
         idle()
     }
 
-    /** ToastUtils shows its text in a view of its own. */
-    private fun toasted(text: String) = assertTrue(find(ShadowToast.getLatestToast().view!!, text) != null)
-
     private fun find(v: View, text: String): View? = when {
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
@@ -100,19 +90,12 @@ class LoginJobsTest {
     }
 
     /** Delivers WeChat's answer to the auth request to WXEntryActivity, as the WeChat app does. */
-    private fun wxAnswer(code: String?, errCode: Int = BaseResp.ErrCode.ERR_OK): WXEntryActivity {
+    private fun wxAuth(code: String?, errCode: Int = BaseResp.ErrCode.ERR_OK): WXEntryActivity {
         val resp = SendAuth.Resp()
         resp.code = code
         resp.state = "diandi_wx_login"
         resp.errCode = errCode
-        val args = MMessageActV2.Args()
-        args.targetPkgName = app.packageName
-        args.bundle = Bundle().apply { resp.toBundle(this); putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        val wechat = object : ContextWrapper(app) {
-            override fun getPackageName() = "com.tencent.mm"
-        }
-        assertTrue(MMessageActV2.send(wechat, args))
-        return open(WXEntryActivity::class.java)
+        return screens.open(WXEntryActivity::class.java, wxAnswer(WXEntryActivity::class.java, resp))
     }
 
     @Test
@@ -122,6 +105,7 @@ class LoginJobsTest {
         login.b.etPhone.setText("13800000001")
         login.b.btnSendVCode.performClick()
         StubApi.await { stub.db.getAsJsonObject("sms").has("13800000001") }
+        idle() // the countdown's first tick, posted at the tap
         assertFalse(login.b.btnSendVCode.isClickable)
         login.b.etVCode.setText(StubApi.smsCode("13800000001"))
         login.b.btnLogin.performClick()
@@ -136,8 +120,8 @@ class LoginJobsTest {
         val login = loginScreen()
         login.b.btnWxLogin.performClick()
         idle()
-        toasted("您还未安装微信客户端")
-        val entry = wxAnswer("agent1")
+        assertEquals("您还未安装微信客户端", toast())
+        val entry = wxAuth("agent1")
         StubApi.await { login.isFinishing }
         assertTrue(entry.isFinishing)
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
@@ -148,7 +132,7 @@ class LoginJobsTest {
     fun b3NewWeChatAccountBindsAPhone() {
         val login = loginScreen()
         login.b.btnWxLogin.performClick()
-        wxAnswer("new1")
+        wxAuth("new1")
         StubApi.await { shadowOf(app).peekNextStartedActivity() != null }
         val bind = open(BindPhoneActivity::class.java)
         assertEquals("wx_new1", bind.intent.getStringExtra("WX_OPENID"))
@@ -194,7 +178,7 @@ class LoginJobsTest {
         pick(only.b.tvShop, "海淀中关村店")
         only.b.button.performClick()
         StubApi.await { only.isFinishing }
-        toasted("绑定成功")
+        assertEquals("绑定成功", toast())
         assertEquals("2", user("10002")["shop_id"].asString)
     }
 
@@ -225,13 +209,13 @@ class LoginJobsTest {
         login.b.etPhone.setText("1380000")
         login.b.btnSendVCode.performClick()
         idle()
-        toasted("请输入正确的手机号码")
+        assertEquals("请输入正确的手机号码", toast())
         assertTrue(login.b.btnSendVCode.isClickable)
         val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, Intent().putExtra("WX_OPENID", "wx_x")).setup().get()
         bind.b.etPhone.setText("13800000004")
         bind.b.submitButton.performClick()
         idle()
-        toasted("验证码不能为空")
+        assertEquals("验证码不能为空", toast())
         assertFalse(bind.loadDialog.isShowing)
         assertEquals(0, stub.db.getAsJsonObject("sms").size())
     }
@@ -271,9 +255,9 @@ class LoginJobsTest {
     @Test
     fun aCancelledWeChatAuthOnlyCloses() {
         loginScreen().b.btnWxLogin.performClick()
-        val entry = wxAnswer(null, BaseResp.ErrCode.ERR_USER_CANCEL)
+        val entry = wxAuth(null, BaseResp.ErrCode.ERR_USER_CANCEL)
         idle()
-        toasted("微信登录取消")
+        assertEquals("微信登录取消", toast())
         assertTrue(entry.isFinishing)
         assertFalse(UserPrefs.isLogin())
     }

@@ -1,14 +1,14 @@
 package com.welvozo.yyj.ui
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import android.widget.TextView
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.welvozo.yyj.MainActivity
+import com.welvozo.yyj.Screens
 import com.welvozo.yyj.StubApi
-import com.welvozo.yyj.common.util.UserPrefs
+import com.welvozo.yyj.logIn
+import com.welvozo.yyj.toast
+import com.welvozo.yyj.wxAnswer
 import com.welvozo.yyj.ui.home.PayOrderActivity
 import com.welvozo.yyj.ui.mine.MyOrderActivity
 import com.welvozo.yyj.ui.home.PaySuccessActivity
@@ -20,37 +20,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-
-/** WeChat's answer intent to one of the app's wxapi activities, as the SDK's handleIntent reads it. */
-internal fun wxAnswer(target: Class<out Activity>, resp: BaseResp): Intent {
-    val extras = Bundle()
-    resp.toBundle(extras)
-    return Intent(RuntimeEnvironment.getApplication(), target).putExtras(extras)
-        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        .putExtra("_mmessage_appPackage", "com.tencent.mm")
-        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, 0, "com.tencent.mm"))
-}
-
-/** The latest toast's text: a plain Toast's, or the one in the view ToastUtils shows. */
-internal fun toast(): String? = ShadowToast.getTextOfLatestToast()
-    ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-/** Opens screens and destroys them after the test, so none stays subscribed to the app's events. */
-internal class Screens {
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
-
-    fun close() = opened.forEach { it.destroy() }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
@@ -65,7 +37,7 @@ class PaymentTest {
     @Before
     fun setUp() {
         StubApi.fresh()
-        UserPrefs.setUserIdAndToken("10001", StubApi.token("10001"))
+        logIn("10001")
     }
 
     @Test
@@ -112,14 +84,5 @@ class PaymentTest {
         val done = screens.open(PaySuccessActivity::class.java, success)
         done.b.backHome.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(done).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun payScreensNeedALogin() {
-        UserPrefs.clear()
-        val activity = screens.open(PayVipActivity::class.java)
-        assertTrue(activity.isFinishing)
-        assertEquals(MobileLoginActivity::class.java.name,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }

@@ -12,7 +12,8 @@ import com.welvozo.stub.ApiStub
 import com.welvozo.yyj.R
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.common.ImagesActivity
-import com.welvozo.yyj.common.util.UserPrefs
+import com.welvozo.yyj.logIn
+import com.welvozo.yyj.toast
 import com.welvozo.yyj.ui.MobileLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +54,6 @@ class HouseDetailTest {
         StubApi.await { pages.findViewHolderForAdapterPosition(position) != null }
         pages.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun detailShowsTheHouseAndEveryButtonOpensItsScreen() {
@@ -89,7 +87,7 @@ class HouseDetailTest {
         // appointment: login first, then the server's answer opens the dialog whose close ends the screen
         a.b.p.performClick()
         assertEquals(MobileLoginActivity::class.java.name, started().component!!.className)
-        UserPrefs.setUserIdAndToken("10002", StubApi.token("10002"))
+        logIn("10002")
         a.b.p.performClick()
         StubApi.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_close) != null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -107,7 +105,7 @@ class HouseDetailTest {
                 {"lng": "116.48", "lat": "39.99", "name": "小学"}, {"lng": "", "lat": "", "name": "无坐标"},
                 {"lng": "116.49", "lat": "39.98", "name": "中学"}]}"""))
         }
-        UserPrefs.setUserIdAndToken("10001", StubApi.token("10001"))
+        logIn("10001")
         stub.db.getAsJsonArray("appointments").add(JsonParser.parseString("""{"user_id": "10001", "room_id": "1"}"""))
         val a = open("1")
         assertEquals(View.GONE, a.b.d.visibility)

@@ -8,6 +8,7 @@ import cn.net.prilanor.base.R as BaseR
 import cn.net.prilanor.base.common.MediaActivity
 import com.welvozo.yyj.R
 import com.welvozo.yyj.common.ImagesActivity
+import com.welvozo.yyj.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MediaScreensTest {
@@ -25,9 +25,6 @@ class MediaScreensTest {
 
     private fun media(url: String?) = Robolectric.buildActivity(MediaActivity::class.java,
         Intent(app, MediaActivity::class.java).putExtra("url", url)).setup().get()
-
-    /** ToastUtils shows its text in a view of its own. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun mediaPicksPlayerOrImageByTheUrlsSuffix() {

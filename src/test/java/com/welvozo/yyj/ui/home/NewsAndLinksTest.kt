@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import cn.net.prilanor.base.common.BaseWebActivity
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.welvozo.stub.ApiStub
 import com.welvozo.yyj.R
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.common.SchemaActivity
+import com.welvozo.yyj.data
 import com.welvozo.yyj.ui.RichContentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,8 +39,6 @@ class NewsAndLinksTest {
         assertTrue(schema.isFinishing)
         return shadowOf(schema).nextStartedActivity
     }
-
-    private fun data(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     @Test
     fun deepLinksOpenTheirPages() {

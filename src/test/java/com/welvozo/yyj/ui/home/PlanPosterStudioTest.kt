@@ -14,7 +14,8 @@ import com.welvozo.electric.common.chart.PieChartManager
 import com.welvozo.stub.ApiStub
 import com.welvozo.yyj.R
 import com.welvozo.yyj.StubApi
-import com.welvozo.yyj.common.util.UserPrefs
+import com.welvozo.yyj.logIn
+import com.welvozo.yyj.toast
 import com.welvozo.yyj.ui.MobileLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,13 +41,8 @@ class PlanPosterStudioTest {
         stub = StubApi.fresh()
     }
 
-    private fun login(id: String) = UserPrefs.setUserIdAndToken(id, StubApi.token(id))
-
     private fun <T : Activity> open(cls: Class<T>, id: String? = null): T =
         Robolectric.buildActivity(cls, Intent(app, cls).putExtra("id", id)).setup().get()
-
-    /** ToastUtils shows its text in a view of its own. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun loanPlanShowsItsPieFiguresAndPayLog() {
@@ -81,7 +76,7 @@ class PlanPosterStudioTest {
             assertTrue(it.isFinishing)
             assertEquals(MobileLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
-        login("10001")
+        logIn("10001")
         val a = open(PosterActivity::class.java, "1")
         StubApi.await { a.b.tvName.text.isNotEmpty() }
         assertEquals("(约578万)", a.b.tvAreaTotalPrice.text.toString())
@@ -104,7 +99,7 @@ class PlanPosterStudioTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.9; longitude = 116.4; time = 1 })
-        login("10001")
+        logIn("10001")
         val a = open(StudioActivity::class.java)
         StubApi.await { a.b.recyclerView.adapter!!.itemCount == 3 && a.b.map.map.mapScreenMarkers.size == 1 }
         assertEquals(39.9962, a.b.map.map.cameraPosition.target.latitude, 1e-6)
@@ -122,7 +117,7 @@ class PlanPosterStudioTest {
 
     @Test
     fun myStudioShowsTheAgentsShopOnTheMap() {
-        login("10001")
+        logIn("10001")
         val a = open(MyStudioActivity2::class.java)
         StubApi.await { a.b.tvName.text.isNotEmpty() && a.b.mapView.map.mapScreenMarkers.size == 1 }
         assertEquals("朝阳望京店", a.b.tvName.text.toString())
@@ -135,7 +130,7 @@ class PlanPosterStudioTest {
 
     @Test
     fun olderStudioScreenNavigatesOnlyOnceItsShopIsKnown() {
-        login("10002") // no shop bound: the server refuses and nothing is shown
+        logIn("10002") // no shop bound: the server refuses and nothing is shown
         val none = open(MyStudioActivity::class.java)
         StubApi.await { !none.loadDialog.isShowing }
         val before = AmapNaviPage.getInstance().lastRoute
@@ -143,7 +138,7 @@ class PlanPosterStudioTest {
         assertSame(before, AmapNaviPage.getInstance().lastRoute)
         assertEquals("", none.b.tvName.text.toString())
 
-        login("10001")
+        logIn("10001")
         val a = open(MyStudioActivity::class.java)
         StubApi.await { a.b.tvName.text.isNotEmpty() }
         a.b.navigate.performClick()

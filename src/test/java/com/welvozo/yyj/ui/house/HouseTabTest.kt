@@ -3,14 +3,14 @@ package com.welvozo.yyj.ui.house
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
 import com.welvozo.stub.ApiStub
-import com.welvozo.yyj.MainActivity
 import com.welvozo.yyj.R
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.bean.resp.RoomListResponse.RoomListData.RoomItem
+import com.welvozo.yyj.data
+import com.welvozo.yyj.mainTab
+import com.welvozo.yyj.pull
 import com.welvozo.yyj.ui.home.HouseDetailActivity
 import com.welvozo.yyj.ui.home.HouseMenuListActivity
 import com.welvozo.yyj.ui.home.InvestEvaluateActivity
@@ -32,8 +32,6 @@ class HouseTabTest {
     fun setUp() {
         stub = StubApi.fresh()
     }
-
-    private fun data(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<*, *>).data
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -59,16 +57,9 @@ class HouseTabTest {
         idle()
     }
 
-    private fun openHouseTab(): HouseFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.b.tabHouse.performClick()
-        idle()
-        return main.supportFragmentManager.fragments.filterIsInstance<HouseFragment>().single()
-    }
-
     @Test
     fun houseTabListsMenuAndHousesAndOpensThem() {
-        val tab = openHouseTab()
+        val tab = mainTab<HouseFragment> { it.tabHouse }
         val menu = tab.requireView().findViewById<RecyclerView>(R.id.rvMenu)
         StubApi.await { data(tab.b.recyclerView).size == 5 && data(menu).size == 4 }
         tab.b.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
@@ -88,7 +79,7 @@ class HouseTabTest {
     @Test
     fun houseTabEndsPagingOnAnEmptyPageAndRefreshReloadsTheFirst() {
         addHouses("9", 15)
-        val tab = openHouseTab()
+        val tab = mainTab<HouseFragment> { it.tabHouse }
         val rv = tab.b.recyclerView
         StubApi.await { data(rv).size == 20 }
         scrollToEnd(rv)
@@ -99,10 +90,7 @@ class HouseTabTest {
         assertEquals(2, page(tab, "pageNo"))
 
         stub.db.getAsJsonArray("houses").remove(0)
-        // a pull: the layout shows its spinner and calls its listener
-        tab.b.refresh.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(tab.b.refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull(tab.b.refresh)
         StubApi.await { !tab.b.refresh.isRefreshing }
         assertEquals("2", (data(rv)[0] as RoomItem).roomId)
     }

@@ -6,11 +6,11 @@ import com.google.gson.JsonObject
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.welvozo.stub.ApiStub
 import com.welvozo.yyj.R
+import com.welvozo.yyj.Screens
 import com.welvozo.yyj.StubApi
-import com.welvozo.yyj.common.util.UserPrefs
-import com.welvozo.yyj.ui.Screens
-import com.welvozo.yyj.ui.toast
-import com.welvozo.yyj.ui.wxAnswer
+import com.welvozo.yyj.logIn
+import com.welvozo.yyj.toast
+import com.welvozo.yyj.wxAnswer
 import com.welvozo.yyj.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +37,7 @@ class IncomeWithdrawTest {
     }
 
     private fun user(id: String): JsonObject {
-        UserPrefs.setUserIdAndToken(id, StubApi.token(id))
+        logIn(id)
         return stub.db.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asString == id }
     }
 

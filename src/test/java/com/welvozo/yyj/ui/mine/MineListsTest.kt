@@ -9,7 +9,8 @@ import com.google.gson.JsonObject
 import com.welvozo.stub.ApiStub
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.binding.RecyclerOnlyBinding
-import com.welvozo.yyj.common.util.UserPrefs
+import com.welvozo.yyj.data
+import com.welvozo.yyj.logIn
 import com.welvozo.yyj.ui.home.HouseDetailActivity
 import com.welvozo.yyj.ui.video.TikTok3Activity
 import org.junit.Assert.assertEquals
@@ -24,11 +25,7 @@ import java.time.Duration
 /** F3: the Mine tab's lists, each page by page from the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineListsTest {
-    private fun login(): ApiStub {
-        val api = StubApi.fresh()
-        UserPrefs.setUserIdAndToken("10001", StubApi.token("10001"))
-        return api
-    }
+    private fun login(): ApiStub = StubApi.fresh().also { logIn("10001") }
 
     /** Adds n rows for user 10001 to the stand-in's table, made by row(i). */
     private fun ApiStub.seed(table: String, n: Int, row: (Int) -> JsonObject) {
@@ -60,8 +57,6 @@ class MineListsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
-
-    private fun data(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data
 
     @Test
     fun listsPageThroughTheUsersData() {

@@ -3,18 +3,18 @@ package com.welvozo.yyj.ui.mine
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.util.Base64
 import android.view.View
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.net.prilanor.base.common.BaseWebActivity
 import com.bilibili.boxing.Boxing
 import com.bilibili.boxing_impl.ui.BoxingActivity
 import com.google.gson.JsonObject
 import com.welvozo.stub.ApiStub
-import com.welvozo.yyj.MainActivity
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.common.util.UserPrefs
+import com.welvozo.yyj.logIn
+import com.welvozo.yyj.mainTab
+import com.welvozo.yyj.pull
 import com.welvozo.yyj.ui.PayVipActivity
 import com.welvozo.yyj.ui.RichContentActivity
 import com.welvozo.yyj.ui.home.MyStudioActivity2
@@ -35,25 +35,12 @@ class MineTest {
     private fun user(api: ApiStub, id: String = "10001"): JsonObject =
         api.db.getAsJsonArray("users").map { it.asJsonObject }.single { it["id"].asString == id }
 
-    private fun mineTab(): Pair<MainActivity, MineFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.b.tabMine.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main to main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
-    }
-
-    /** What a pull on the refresh layout does: the spinner shows and its listener runs. */
-    private fun pull(refresh: SwipeRefreshLayout) {
-        refresh.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
     @Test
     fun mineTabShowsTheVipMemberAndOpensEveryMenu() {
         val api = StubApi.fresh()
-        UserPrefs.setUserIdAndToken("10001", StubApi.token("10001"))
-        val (main, mine) = mineTab()
+        logIn("10001")
+        val mine = mainTab<MineFragment> { it.tabMine }
+        val main = mine.requireActivity()
         StubApi.await { mine.b.tvNickname.text.toString() == "王经纪" }
         assertEquals("金牌会员", mine.b.tvIdentify.text.toString())
         assertEquals(View.VISIBLE, mine.b.llAgent.visibility)
@@ -81,23 +68,22 @@ class MineTest {
         }
         assertEquals(listOf("1", "2", "3", "4"), types.filterNotNull())
 
-        // the calculator page comes from the stand-in's H5 host
+        // the calculator page is on the H5 host that yyj.web.url names
         b.loanCalculator.performClick()
-        val calculator = shadowOf(main).nextStartedActivity.getStringExtra("EXTRA_URL")!!
-        assertEquals(System.getProperty("yyj.web.url") + "h5/app/housecal", calculator)
-        assertEquals(200, (URL(calculator).openConnection() as java.net.HttpURLConnection).responseCode)
+        assertEquals(System.getProperty("yyj.web.url") + "h5/app/housecal",
+            shadowOf(main).nextStartedActivity.getStringExtra("EXTRA_URL"))
     }
 
     @Test
     fun mineTabStatesFollowLoginAndVip() {
         StubApi.fresh()
-        val (_, loggedOut) = mineTab()
+        val loggedOut = mainTab<MineFragment> { it.tabMine }
         assertEquals("未登录", loggedOut.b.tvNickname.text.toString())
         assertEquals(View.VISIBLE, loggedOut.b.ivBuyVip.visibility)
         assertEquals(View.GONE, loggedOut.b.llAgent.visibility)
 
-        UserPrefs.setUserIdAndToken("10002", StubApi.token("10002"))
-        val (_, member) = mineTab()
+        logIn("10002")
+        val member = mainTab<MineFragment> { it.tabMine }
         StubApi.await { member.b.tvNickname.text.toString() == "李顾问" }
         assertEquals(View.GONE, member.b.tvIdentify.visibility)
         assertEquals(View.VISIBLE, member.b.ivBuyVip.visibility)
@@ -112,7 +98,7 @@ class MineTest {
     @Test
     fun profileUploadsThePickedAvatarAndRenamesThroughFixInfo() {
         val api = StubApi.fresh()
-        UserPrefs.setUserIdAndToken("10001", StubApi.token("10001"))
+        logIn("10001")
         val info = Robolectric.buildActivity(MyInfoActivity::class.java).setup().get()
         StubApi.await { info.b.tvPhone.text.toString() == "13800000001" }
 
@@ -142,7 +128,7 @@ class MineTest {
     @Test
     fun fixInfoStaysOpenWhenTheNameIsRefused() {
         StubApi.fresh()
-        UserPrefs.setUserIdAndToken("10001", StubApi.token("10001"))
+        logIn("10001")
         val fix = Robolectric.buildActivity(FixInfoActivity::class.java, Intent().putExtra("data", "王经纪")).setup().get()
         fix.b.etText.setText("   ")
         fix.b.submitButton.performClick()

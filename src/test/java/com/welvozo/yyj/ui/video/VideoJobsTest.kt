@@ -5,18 +5,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.welvozo.stub.ApiStub
-import com.welvozo.yyj.MainActivity
 import com.welvozo.yyj.R
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.bean.resp.MyCollectResponse
-import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.common.video.VideoListAdapter
 import com.welvozo.yyj.common.video.cache.preload.PreloadManager
+import com.welvozo.yyj.data
+import com.welvozo.yyj.logIn
+import com.welvozo.yyj.mainTab
+import com.welvozo.yyj.pull
+import com.welvozo.yyj.toast
 import com.welvozo.yyj.ui.MobileLoginActivity
 import com.welvozo.yyj.ui.home.HouseDetailActivity
 import org.junit.Assert.assertEquals
@@ -33,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Base64
 
@@ -54,19 +54,13 @@ class VideoJobsTest {
 
     private fun house(id: String) = stub.db.getAsJsonArray("houses").map { it.asJsonObject }.first { it["id"].asString == id }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun items(rv: RecyclerView) = (rv.adapter as BaseQuickAdapter<Any, *>).data
-
     private fun openTab(): VideoFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.b.tabVideo.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tab = main.supportFragmentManager.fragments.first { it is VideoFragment } as VideoFragment
-        StubApi.await { items(tab.b.rvLabels).size > 2 && items(tab.b.rvList).isNotEmpty() }
+        val tab = mainTab<VideoFragment> { it.tabVideo }
+        StubApi.await { data(tab.b.rvLabels).size > 2 && data(tab.b.rvList).isNotEmpty() }
         return tab
     }
 
-    private fun names(tab: VideoFragment) = items(tab.b.rvList).map { (it as MyCollectResponse.MyCollectData.VideoItem).name }
+    private fun names(tab: VideoFragment) = data(tab.b.rvList).map { (it as MyCollectResponse.MyCollectData.VideoItem).name }
 
     /** Taps the video at position in the tab and opens the pager it starts. */
     private fun openPager(tab: VideoFragment, position: Int): TikTok3Activity {
@@ -111,8 +105,7 @@ class VideoJobsTest {
         // pull to refresh reloads the chosen label
         house("5").addProperty("video", "\$BASE/files/video5.mp4")
         house("5").getAsJsonArray("types").add("3")
-        tab.b.refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(tab.b.refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull(tab.b.refresh)
         StubApi.await { names(tab).size == 3 }
         assertFalse(tab.b.refresh.isRefreshing)
 
@@ -155,7 +148,7 @@ class VideoJobsTest {
         assertEquals(MobileLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("1", like.text.toString())
 
-        UserPrefs.setUserIdAndToken("10001", StubApi.token("10001"))
+        logIn("10001")
         val pager = openPager(openTab(), 0)
         val collect = page(pager, 0).collectView
         // user 10001 has collected video 2: is_collect "1"
@@ -184,7 +177,7 @@ class VideoJobsTest {
 
         page(pager, 1).shareView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("该房源暂不支持分享", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals("该房源暂不支持分享", toast())
         assertNull(shadowOf(pager).nextStartedActivity)
     }
 
