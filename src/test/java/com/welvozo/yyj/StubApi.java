@@ -71,6 +71,8 @@ public final class StubApi {
 
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
+        // Runs what is already posted first, so a condition met early still sees it handled.
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the API stand-in");

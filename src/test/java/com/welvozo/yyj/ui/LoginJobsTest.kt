@@ -105,7 +105,6 @@ class LoginJobsTest {
         login.b.etPhone.setText("13800000001")
         login.b.btnSendVCode.performClick()
         StubApi.await { stub.db.getAsJsonObject("sms").has("13800000001") }
-        idle() // the countdown's first tick, posted at the tap
         assertFalse(login.b.btnSendVCode.isClickable)
         login.b.etVCode.setText(StubApi.smsCode("13800000001"))
         login.b.btnLogin.performClick()
