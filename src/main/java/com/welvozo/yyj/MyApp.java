@@ -9,6 +9,7 @@ import android.os.Bundle;
 import cn.net.prilanor.base.network.NetStateManager1;
 
 import com.bilibili.boxing.loader.BoxingMediaLoader;
+import com.blankj.utilcode.util.Utils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welvozo.yyj.common.AppConstants;
@@ -31,6 +32,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         ctx = this;
+        // utilcodex's own provider does this at start on a device; this host creates no providers
+        Utils.init(this);
         NetStateManager1.getDefault().init(this);
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");

@@ -52,12 +52,14 @@ class StartTest {
         val view = home.requireView()
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
         val rows = home.b.recyclerView.adapter as BaseQuickAdapter<*, *>
-        StubApi.await { tabs.tabCount > 0 && rows.data.isNotEmpty() }
+        fun pages(id: Int) = (view.findViewById<XBanner>(id).getChildAt(0) as ViewPager2).adapter!!.itemCount
+        // nothing but the stand-in is set up: the app's own start makes its API calls work
+        StubApi.await { tabs.tabCount > 0 && rows.data.isNotEmpty() && pages(R.id.banner) > 0 && pages(R.id.activityBanner) > 0 }
         val tabNames = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         val houses = rows.data.map { (it as RoomItem).name }
-        fun pages(id: Int) = (view.findViewById<XBanner>(id).getChildAt(0) as ViewPager2).adapter!!.itemCount
         println("Home tab: ${pages(R.id.banner)} banners, ${pages(R.id.activityBanner)} activities, tabs $tabNames"
                 + " (selected ${tabs.getTabAt(tabs.selectedTabPosition)!!.text}), houses $houses")
+        assertEquals(listOf(4, 2), listOf(pages(R.id.banner), pages(R.id.activityBanner)))
         assertEquals(listOf("推荐", "新房", "二手房"), tabNames)
         assertEquals(listOf("望京花园", "中关村学府", "陆家嘴滨江苑"), houses)
     }

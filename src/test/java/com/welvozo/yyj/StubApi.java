@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonElement;
 import com.welvozo.stub.ApiStub;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared support for every test that reaches the API stand-in (stubs/com/welvozo/stub/ApiStub):
@@ -45,9 +42,6 @@ public final class StubApi {
                 }
             }
             stub.reset();
-            // On Android utilcodex's provider does this at start; Robolectric creates no providers,
-            // and OfflineCacheInterceptor's first NetworkUtils call runs off the main thread.
-            Utils.init(RuntimeEnvironment.getApplication());
             return stub;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

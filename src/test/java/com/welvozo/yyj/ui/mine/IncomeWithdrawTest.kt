@@ -43,7 +43,9 @@ class IncomeWithdrawTest {
 
     private fun income(): MyIncomeActivity {
         val activity = screens.open(MyIncomeActivity::class.java)
-        StubApi.await { activity.b.tvBalance.text.isNotEmpty() && !activity.loadDialog.isShowing }
+        // the withdraw button reads both the balance and the profile (mineInfo)
+        val info = MyIncomeActivity::class.java.getDeclaredField("mineInfo").apply { isAccessible = true }
+        StubApi.await { activity.b.tvBalance.text.isNotEmpty() && info.get(activity) != null && !activity.loadDialog.isShowing }
         return activity
     }
 

@@ -14,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NetStateReceiverTest {
     class Subscriber {
         val any = mutableListOf<NetType>()
@@ -43,7 +41,6 @@ class NetStateReceiverTest {
     fun connectivityBroadcastCallsSubscribersWithTheReportedType() {
         val app = RuntimeEnvironment.getApplication()
         val subscriber = Subscriber()
-        NetStateManager1.getDefault().init(app)
         NetStateManager1.getDefault().register(subscriber)
 
         connect(app, ConnectivityManager.TYPE_MOBILE)
