@@ -76,9 +76,12 @@ class LoginJobsTest {
             view.performClick()
             ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing }
         }
+        idle()
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         var v: View = find(root, item)!!
         while (v !is QMUIDialogMenuItemView) v = v.parent as View
+        // a row a person can see
+        assertTrue("row $item is ${v.width}x${v.height}", v.width > 0 && v.height > 0)
         v.performClick()
         idle()
     }
