@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import com.allenliu.versionchecklib.v2.ui.VersionDialogActivity
 import com.google.gson.JsonObject
 import com.welvozo.yyj.bean.resp.VersionResponse
 import com.welvozo.yyj.common.util.TipDialog
@@ -70,9 +71,16 @@ class MainActivityTest {
 
     private fun tip() = ShadowDialog.getShownDialogs().filterIsInstance<TipDialog>().lastOrNull()
 
+    private var updateScreen: VersionDialogActivity? = null
+
+    /** Starts MainActivity and opens the update screen it starts, if any. */
     private fun start(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StubApi.await { tip() != null || toast() != null }
+        StubApi.await { shadowOf(main).peekNextStartedActivity() != null || toast() != null }
+        updateScreen = shadowOf(main).nextStartedActivity?.let {
+            assertEquals(VersionDialogActivity::class.java.name, it.component!!.className)
+            Robolectric.buildActivity(VersionDialogActivity::class.java, it).setup().get()
+        }
         return main
     }
 
@@ -85,6 +93,18 @@ class MainActivityTest {
         val apk = File(main.externalCacheDir, "shopping.apk")
         StubApi.await { !dialog.isShowing }
         assertTrue(apk.length() > 0)
+        assertTrue(updateScreen!!.isFinishing)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun closingAnOptionalUpdateClosesOnlyItsScreen() {
+        val main = start()
+        val dialog = tip()!!
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(updateScreen!!.isFinishing)
+        assertFalse(main.isFinishing)
     }
 
     @Test

@@ -1,21 +1,26 @@
-// Stand-in for CheckVersionLib's DownloadBuilder: one update mission. executeMission shows the
-// caller's custom version dialog (none when silent) and downloads the file at the UIData's URL to
+// Stand-in for CheckVersionLib's DownloadBuilder: one update mission. executeMission opens the
+// library's own screen (VersionDialogActivity), which shows the caller's custom version dialog and
+// closes with it, so a dialog that finishes the Activity it was made with closes only that screen;
+// a silent mission shows nothing. The file at the UIData's URL is downloaded to
 // <download path><apk name>.apk on a background thread (an existing file is kept unless a
 // re-download is forced); the dialog closes when the download ends, and a failed download shows a
-// message when asked to. Closing the dialog first stops the download; cancelling it also calls
-// the ForceUpdateListener, which is set only for a forced update. Nothing is installed here.
-// The caller's dialog is the only progress shown, so the notification, downloading-dialog and
-// direct-download settings change nothing.
+// message on the caller's screen when asked to. Closing the dialog first stops the download;
+// cancelling it also calls the ForceUpdateListener, which is set only for a forced update. Nothing
+// is installed here. The caller's dialog is the only progress shown, so the notification,
+// downloading-dialog and direct-download settings change nothing.
 package com.allenliu.versionchecklib.v2.builder;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
 import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
+import com.allenliu.versionchecklib.v2.ui.VersionDialogActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +31,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class DownloadBuilder {
+    /** The mission whose dialog VersionDialogActivity shows. */
+    private static DownloadBuilder mission;
     private final UIData uiData;
     private String downloadAPKPath;
     private String apkName;
@@ -35,6 +42,7 @@ public class DownloadBuilder {
     private ForceUpdateListener forceUpdateListener;
     private CustomVersionDialogListener customVersionDialogListener;
     private volatile boolean stopped;
+    private Context context;
 
     public DownloadBuilder(UIData uiData) {
         this.uiData = uiData;
@@ -88,18 +96,34 @@ public class DownloadBuilder {
     }
 
     public void executeMission(Context context) {
-        File file = new File(downloadAPKPath + apkName + ".apk");
-        Dialog dialog = silentDownload || customVersionDialogListener == null ? null
-                : customVersionDialogListener.getCustomVersionDialog(context, uiData);
-        if (dialog != null) {
-            dialog.setOnDismissListener(d -> stopped = true);
-            dialog.setOnCancelListener(d -> {
-                if (forceUpdateListener != null) {
-                    forceUpdateListener.onShouldForceUpdate();
-                }
-            });
-            dialog.show();
+        this.context = context;
+        if (silentDownload || customVersionDialogListener == null) {
+            start(null);
+        } else {
+            mission = this;
+            context.startActivity(new Intent(context, VersionDialogActivity.class));
         }
+    }
+
+    /** VersionDialogActivity's start: the mission's dialog shows in host, which closes with it. */
+    public static void showIn(Activity host) {
+        DownloadBuilder builder = mission;
+        Dialog dialog = builder.customVersionDialogListener.getCustomVersionDialog(host, builder.uiData);
+        dialog.setOnDismissListener(d -> {
+            builder.stopped = true;
+            host.finish();
+        });
+        dialog.setOnCancelListener(d -> {
+            if (builder.forceUpdateListener != null) {
+                builder.forceUpdateListener.onShouldForceUpdate();
+            }
+        });
+        dialog.show();
+        builder.start(dialog);
+    }
+
+    private void start(Dialog dialog) {
+        File file = new File(downloadAPKPath + apkName + ".apk");
         if (file.exists() && !forceRedownload) {
             if (dialog != null) {
                 dialog.dismiss();
