@@ -90,7 +90,7 @@ public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresente
             public void onPageSelected(final int position) {
                 super.onPageSelected(position);
                 // currentIndex starts at 0, so the first selection of page 0 is skipped here;
-                // getTitleText plays it directly instead.
+                // getTitleText plays it and posts its watch directly instead.
                 if (position == currentIndex) return;
                 // Posted so the newly selected item view is attached before playVideoAt searches
                 // for it.
@@ -192,10 +192,11 @@ public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresente
         int currentPos = getIntent().getIntExtra("index", 0);
         viewPager.post(() -> {
             // Page 0 already equals currentIndex and would be ignored by onPageSelected, so it is
-            // played here. Any other index is reached through setCurrentItem, which triggers
-            // onPageSelected.
+            // played and its watch posted here. Any other index is reached through setCurrentItem,
+            // which triggers onPageSelected.
             if (currentPos == 0) {
                 playVideoAt(0);
+                getPresenter().postVideoWatch(videos.get(0).getId());
             } else {
                 viewPager.setCurrentItem(currentPos, false);
             }

@@ -124,6 +124,8 @@ class VideoJobsTest {
         val player = pager.player
         assertSame(page(pager, 0).containerLayout, player.parent)
         assertTrue((playingUrl(pager) as String).endsWith("/files/video2.mp4"))
+        // the video opened at index 0 is counted once too
+        StubApi.await { house("2")["count_view"].asString == "861" }
 
         moveTo(pager, 1)
         assertSame(player, pager.player)
@@ -133,6 +135,7 @@ class VideoJobsTest {
         assertEquals(View.GONE, page(pager, 1).coverView.visibility)
         assertEquals(View.VISIBLE, page(pager, 0).coverView.visibility)
         StubApi.await { house("1")["count_view"].asString == "321" }
+        assertEquals("861", house("2")["count_view"].asString)
 
         page(pager, 1).detailLayout.performClick()
         val detail = shadowOf(pager).nextStartedActivity
