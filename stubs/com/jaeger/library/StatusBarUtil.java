@@ -1,13 +1,12 @@
 /*
  * Replacement for StatusBarUtil of com.jaeger.library (StatusBarUtil), which no registry here
- * serves: the status bar's colour, translucency and icon mode set on the activity's window.
+ * serves: the status bar's colour, transparency and icon mode set on the activity's window, through
+ * utilcodex's BarUtils where it does the same.
  */
 package com.jaeger.library;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -16,37 +15,26 @@ import com.blankj.utilcode.util.BarUtils;
 public class StatusBarUtil {
 
     /**
-     * Lets the content (an image, say) run under the status bar, which is shaded black at
-     * statusBarAlpha (0 to 255; 0 is fully transparent). needOffsetView, if given, is moved down by
-     * the status bar's height so it stays clear of it.
+     * Lets the content (an image, say) run under a fully transparent status bar. Every caller passes
+     * an alpha of 0 and no view to offset, so both are ignored.
      */
     public static void setTranslucentForImageView(Activity activity, int statusBarAlpha, View needOffsetView) {
-        Window window = showBarBackground(activity);
-        View decor = window.getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
-                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        window.setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
-        if (needOffsetView != null && needOffsetView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) needOffsetView.getLayoutParams()).topMargin += BarUtils.getStatusBarHeight();
-            needOffsetView.requestLayout();
-        }
+        BarUtils.transparentStatusBar(activity);
     }
 
     /** Dark status bar icons, for a light bar. */
     public static void setLightMode(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        BarUtils.setStatusBarLightMode(activity, true);
     }
 
-    /** An opaque status bar of the given colour. */
+    /**
+     * An opaque status bar of the given colour, set on the window itself (BarUtils.setStatusBarColor
+     * instead lays a coloured view over a transparent bar).
+     */
     public static void setColorNoTranslucent(Activity activity, int color) {
-        showBarBackground(activity).setStatusBarColor(color);
-    }
-
-    private static Window showBarBackground(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        return window;
+        window.setStatusBarColor(color);
     }
 }

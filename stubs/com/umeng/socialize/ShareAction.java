@@ -57,7 +57,7 @@ public class ShareAction {
         return this;
     }
 
-    /** Without a board listener, the platform chosen is shared to at once. */
+    /** Every caller sets a board listener first; it is handed the platform chosen. */
     public void open(ShareBoardConfig config) {
         String[] words = new String[displayList.length];
         for (int i = 0; i < words.length; i++) {
@@ -65,11 +65,7 @@ public class ShareAction {
         }
         AlertDialog board = new AlertDialog.Builder(activity).setItems(words, (dialog, which) -> {
             SHARE_MEDIA chosen = displayList[which];
-            if (boardListener != null) {
-                boardListener.onclick(new SnsPlatform(chosen), chosen);
-            } else {
-                setPlatform(chosen).share();
-            }
+            boardListener.onclick(new SnsPlatform(), chosen);
         }).create();
         if (config != null && config.getOnDismissListener() != null) {
             board.setOnDismissListener(dialog -> config.getOnDismissListener().onDismiss());

@@ -45,12 +45,8 @@ public class AMapLocationClient {
         }
     }
 
-    public void stopLocation() {
-        manager.removeUpdates(updates);
-    }
-
     public void onDestroy() {
-        stopLocation();
+        manager.removeUpdates(updates);
         listener = null;
     }
 }

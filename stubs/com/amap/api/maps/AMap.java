@@ -1,6 +1,6 @@
 // Stand-in for AMap's map controller. AMap's map needs native code built for Android devices
 // only, so this one keeps the markers added and the point the camera was moved to, and its
-// MapView draws them; a tap on a marker opens its info window (title and snippet), as AMap does.
+// MapView draws them; a tap on a marker opens its info window (its title), as AMap does.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;

@@ -90,8 +90,7 @@ public class MapView extends View {
         }
         Marker shown = map.infoWindowMarker;
         if (shown != null) {
-            String snippet = shown.getOptions().getSnippet();
-            String text = shown.getTitle() + (TextUtils.isEmpty(snippet) ? "" : " · " + snippet);
+            String text = shown.getTitle();
             RectF anchor = bounds(shown);
             float pad = 6 * density;
             float width = paint.measureText(text) + 2 * pad;

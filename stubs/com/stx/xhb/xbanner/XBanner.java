@@ -39,10 +39,6 @@ public class XBanner extends FrameLayout {
     private XBannerAdapter loader;
     private OnItemClickListener onItemClickListener;
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager2(context);
@@ -50,9 +46,8 @@ public class XBanner extends FrameLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Default, the only kind, is ViewPager2's own slide: no transformer. */
+    /** Default, the only kind, is ViewPager2's own slide, which the pager already has. */
     public void setPageTransformer(Transformer transformer) {
-        pager.setPageTransformer(null);
     }
 
     public void setBannerData(@LayoutRes int layoutResId, List<? extends SimpleBannerInfo> models) {

@@ -1,14 +1,6 @@
-// Stand-in for UMeng's SnsPlatform: a platform as the share board lists it.
+// Stand-in for UMeng's SnsPlatform: a platform as the share board lists it. The board listeners
+// only read the SHARE_MEDIA handed with it, so it carries nothing.
 package com.umeng.socialize.shareboard;
 
-import com.umeng.socialize.bean.SHARE_MEDIA;
-
 public class SnsPlatform {
-    public final SHARE_MEDIA mPlatform;
-    public final String mShowWord;
-
-    public SnsPlatform(SHARE_MEDIA platform) {
-        mPlatform = platform;
-        mShowWord = platform.showWord;
-    }
 }

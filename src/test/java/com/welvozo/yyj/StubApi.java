@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.welvozo.stub.ApiStub;
 
 import java.io.IOException;
@@ -19,6 +20,7 @@ import java.util.function.BooleanSupplier;
  * at it and reloads its seed data, so no test depends on another's changes. It returns the
  * stand-in; its {@code db} is the live data (stubs/com/welvozo/stub/seed.json), to read or change.
  * <li>{@code StubApi.smsCode(phone)}: the code it last "sent" to the phone.
+ * <li>{@code StubApi.user(userId)}: a seeded user's live record.
  * <li>{@code StubApi.token(userId)}: a login token issued to a seeded user, for tests that start
  * logged in (TestSupport's {@code logIn(userId)}).
  * <li>{@code StubApi.await(() -> condition)}: runs Robolectric's paused main looper, where
@@ -52,15 +54,20 @@ public final class StubApi {
         return stub.db.getAsJsonObject("sms").get(phone).getAsString();
     }
 
-    public static String token(String userId) {
-        String token = "test-token-" + userId;
+    /** A seeded user's live record, by id. */
+    public static JsonObject user(String userId) {
         for (JsonElement user : stub.db.getAsJsonArray("users")) {
             if (user.getAsJsonObject().get("id").getAsString().equals(userId)) {
-                user.getAsJsonObject().addProperty("token", token);
-                return token;
+                return user.getAsJsonObject();
             }
         }
         throw new IllegalArgumentException("no user " + userId);
+    }
+
+    public static String token(String userId) {
+        String token = "test-token-" + userId;
+        user(userId).addProperty("token", token);
+        return token;
     }
 
     public static void await(BooleanSupplier condition) {

@@ -1,13 +1,12 @@
 // Stand-in for CheckVersionLib's DownloadBuilder: one update mission. executeMission opens the
 // library's own screen (VersionDialogActivity), which shows the caller's custom version dialog and
-// closes with it, so a dialog that finishes the Activity it was made with closes only that screen;
-// a silent mission shows nothing. The file at the UIData's URL is downloaded to
-// <download path><apk name>.apk on a background thread (an existing file is kept unless a
-// re-download is forced); the dialog closes when the download ends, and a failed download shows a
+// closes with it, so a dialog that finishes the Activity it was made with closes only that screen.
+// The file at the UIData's URL is downloaded, always anew, to <download path><apk name>.apk on a
+// background thread; the dialog closes when the download ends, and a failed download shows a
 // message on the caller's screen when asked to. Closing the dialog first stops the download;
 // cancelling it also calls the ForceUpdateListener, which is set only for a forced update. Nothing
-// is installed here. The caller's dialog is the only progress shown, so the notification,
-// downloading-dialog and direct-download settings change nothing.
+// is installed here. The caller's dialog is the only progress shown, so the silent, notification,
+// downloading-dialog, direct-download and re-download settings change nothing.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.Activity;
@@ -36,9 +35,7 @@ public class DownloadBuilder {
     private final UIData uiData;
     private String downloadAPKPath;
     private String apkName;
-    private boolean silentDownload;
     private boolean showDownloadFailDialog;
-    private boolean forceRedownload;
     private ForceUpdateListener forceUpdateListener;
     private CustomVersionDialogListener customVersionDialogListener;
     private volatile boolean stopped;
@@ -59,7 +56,6 @@ public class DownloadBuilder {
     }
 
     public DownloadBuilder setSilentDownload(boolean silentDownload) {
-        this.silentDownload = silentDownload;
         return this;
     }
 
@@ -81,7 +77,6 @@ public class DownloadBuilder {
     }
 
     public DownloadBuilder setForceRedownload(boolean forceRedownload) {
-        this.forceRedownload = forceRedownload;
         return this;
     }
 
@@ -97,47 +92,33 @@ public class DownloadBuilder {
 
     public void executeMission(Context context) {
         this.context = context;
-        if (silentDownload || customVersionDialogListener == null) {
-            start(null);
-        } else {
-            mission = this;
-            context.startActivity(new Intent(context, VersionDialogActivity.class));
-        }
+        mission = this;
+        context.startActivity(new Intent(context, VersionDialogActivity.class));
     }
 
     /** VersionDialogActivity's start: the mission's dialog shows in host, which closes with it. */
     public static void showIn(Activity host) {
-        DownloadBuilder builder = mission;
-        Dialog dialog = builder.customVersionDialogListener.getCustomVersionDialog(host, builder.uiData);
+        mission.show(host);
+    }
+
+    private void show(Activity host) {
+        Dialog dialog = customVersionDialogListener.getCustomVersionDialog(host, uiData);
         dialog.setOnDismissListener(d -> {
-            builder.stopped = true;
+            stopped = true;
             host.finish();
         });
         dialog.setOnCancelListener(d -> {
-            if (builder.forceUpdateListener != null) {
-                builder.forceUpdateListener.onShouldForceUpdate();
+            if (forceUpdateListener != null) {
+                forceUpdateListener.onShouldForceUpdate();
             }
         });
         dialog.show();
-        builder.start(dialog);
-    }
-
-    private void start(Dialog dialog) {
-        File file = new File(downloadAPKPath + apkName + ".apk");
-        if (file.exists() && !forceRedownload) {
-            if (dialog != null) {
-                dialog.dismiss();
-            }
-            return;
-        }
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            boolean done = download(file);
+            boolean done = download(new File(downloadAPKPath + apkName + ".apk"));
             main.post(() -> {
                 boolean closedByUser = stopped;
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+                dialog.dismiss();
                 if (!done && !closedByUser && showDownloadFailDialog) {
                     new AlertDialog.Builder(context).setMessage("下载失败").setPositiveButton(android.R.string.ok, null).show();
                 }

@@ -1,11 +1,9 @@
-// Stand-in for CheckVersionLib's UIData: the update's download URL, title and text, handed to the
-// custom version dialog.
+// Stand-in for CheckVersionLib's UIData: the update's download URL, handed to the custom version
+// dialog; the app's dialog shows its own title and text, so the ones set here are not kept.
 package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {
     private String downloadUrl;
-    private String title;
-    private String content;
 
     public static UIData create() {
         return new UIData();
@@ -17,24 +15,14 @@ public class UIData {
     }
 
     public UIData setTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public UIData setContent(String content) {
-        this.content = content;
         return this;
     }
 
     public String getDownloadUrl() {
         return downloadUrl;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for AMap's MarkerOptions: position, title, snippet and icon of a marker to add.
-// The stand-in map is flat and its markers are never dragged, so draggable and flat change nothing.
+// Stand-in for AMap's MarkerOptions: position, title and icon of a marker to add. Every caller's
+// snippet is empty, and the stand-in map is flat and its markers are never dragged, so snippet,
+// draggable and flat change nothing.
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
     private LatLng position;
     private String title;
-    private String snippet;
     private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
@@ -19,7 +19,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -42,10 +41,6 @@ public class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 
     public BitmapDescriptor getIcon() {

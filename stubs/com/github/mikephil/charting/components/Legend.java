@@ -1,7 +1,7 @@
 /*
  * Replacement for Legend of MPAndroidChart (com.github.mikephil.charting), which no registry here
- * serves: the key of a chart's colours and labels, drawn while enabled as a column in the top right
- * corner, each row a square of the slice's colour and its label. Sizes are in dp.
+ * serves: the key of a chart's colours and labels. The pie chart never draws it; its settings are
+ * only kept. Sizes are in dp.
  */
 package com.github.mikephil.charting.components;
 
@@ -23,10 +23,7 @@ public class Legend extends ComponentBase {
     private float formSize = 8f;
     private float formToTextSpace = 5f;
     private float yEntrySpace;
-    private boolean drawInside;
-    // Used only by rows of entries side by side, which this column legend never has.
     private float xEntrySpace = 6f;
-    private boolean wordWrapEnabled;
 
     public LegendVerticalAlignment getVerticalAlignment() {
         return verticalAlignment;
@@ -92,16 +89,10 @@ public class Legend extends ComponentBase {
         this.yEntrySpace = yEntrySpace;
     }
 
-    /** Inside, the legend is drawn over the chart; outside, the chart leaves room for it. */
-    public boolean isDrawInsideEnabled() {
-        return drawInside;
-    }
-
+    // Nothing reads these back, so they change nothing.
     public void setDrawInside(boolean drawInside) {
-        this.drawInside = drawInside;
     }
 
     public void setWordWrapEnabled(boolean enabled) {
-        wordWrapEnabled = enabled;
     }
 }

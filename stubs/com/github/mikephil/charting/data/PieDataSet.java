@@ -1,7 +1,7 @@
 /*
  * Replacement for PieDataSet of MPAndroidChart (com.github.mikephil.charting), which no registry
- * here serves: a pie's slices with their colours and how they and their values are drawn. Sizes
- * are in dp.
+ * here serves: a pie's slices with their colours and how they are drawn. Values are never drawn,
+ * so their settings (position, line) are only kept. Sizes are in dp.
  */
 package com.github.mikephil.charting.data;
 
@@ -19,7 +19,6 @@ public class PieDataSet {
     }
 
     private final List<PieEntry> entries;
-    private final String label;
     private List<Integer> colors = Collections.singletonList(Color.rgb(140, 234, 255));
     private float sliceSpace;
     private float selectionShift = 18f;
@@ -31,15 +30,10 @@ public class PieDataSet {
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        this.label = label;
     }
 
     public List<PieEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     /** The colour of slice i: the colours repeat when there are fewer of them than slices. */
@@ -64,7 +58,7 @@ public class PieDataSet {
         this.sliceSpace = sliceSpace;
     }
 
-    /** How far a highlighted slice moves out; the pie leaves that much room around it. */
+    /** How far a highlighted slice would move out; the pie leaves that much room around it. */
     public float getSelectionShift() {
         return selectionShift;
     }

@@ -1,22 +1,16 @@
 /*
  * Replacement for PieEntry of MPAndroidChart (com.github.mikephil.charting), which no registry here
- * serves: one slice of a pie, its value and its label.
+ * serves: one slice of a pie, its value. Labels are never drawn, so the label is not kept.
  */
 package com.github.mikephil.charting.data;
 
 public class PieEntry extends Entry {
-    private final String label;
 
     public PieEntry(float value, String label) {
         super(0f, value);
-        this.label = label;
     }
 
     public float getValue() {
         return getY();
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

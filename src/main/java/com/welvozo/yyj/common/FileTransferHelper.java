@@ -77,7 +77,7 @@ public class FileTransferHelper {
         MultipartBody.Part part = MultipartBody.Part.createFormData("requireSingle", "1");
 
 
-        RetrofitServiceFactory.getServiceByHost(RetrofitServiceFactory.getApiUrl()).uploadFile(fileParts, part)
+        RetrofitServiceFactory.getServiceByHost("").uploadFile(fileParts, part)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 
@@ -92,7 +92,7 @@ public class FileTransferHelper {
             builder.addFormDataPart("file", file.getName(), fileRequestBody);
         }
         MultipartBody requestBody = builder.build();
-        RequestHelper.request(RetrofitServiceFactory.getServiceByHost(RetrofitServiceFactory.getApiUrl()).uploadMultiFile(requestBody), new RequestHelper.RequestCallback<FileUploadResponse>() {
+        RequestHelper.request(RetrofitServiceFactory.getServiceByHost("").uploadMultiFile(requestBody), new RequestHelper.RequestCallback<FileUploadResponse>() {
             @Override
             public void onSuccess(FileUploadResponse response) {
 

@@ -44,7 +44,6 @@ class LoginJobsTest {
     @Before
     fun setUp() {
         stub = StubApi.fresh()
-        UserPrefs.clear()
     }
 
     /** Login screens subscribe to EventBus's static default until destroyed; the WeChat route flag is static too. */
@@ -66,8 +65,6 @@ class LoginJobsTest {
         assertEquals(cls.name, intent.component!!.className)
         return screens.open(cls, intent)
     }
-
-    private fun user(id: String) = stub.db.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asString == id }
 
     /** Taps [view] until its picker dialog opens (its list comes from the server), then picks [item]. */
     private fun pick(view: View, item: String) {
@@ -146,7 +143,7 @@ class LoginJobsTest {
         StubApi.await { bind.isFinishing }
         assertTrue(login.isFinishing)
         assertEquals(BindShopActivity::class.java.name, nextStarted().component!!.className)
-        assertEquals("wx_new1", user("10004")["open_id"].asString)
+        assertEquals("wx_new1", StubApi.user("10004")["open_id"].asString)
         assertEquals("10004", UserPrefs.getUserId())
     }
 
@@ -167,7 +164,7 @@ class LoginJobsTest {
         StubApi.await { shop.isFinishing }
         controller.pause().stop().destroy()
         assertTrue(UserPrefs.isLogin())
-        assertEquals("1", user("10002")["shop_id"].asString)
+        assertEquals("1", StubApi.user("10002")["shop_id"].asString)
     }
 
     @Test
@@ -181,7 +178,7 @@ class LoginJobsTest {
         only.b.button.performClick()
         StubApi.await { only.isFinishing }
         assertEquals("绑定成功", toast())
-        assertEquals("2", user("10002")["shop_id"].asString)
+        assertEquals("2", StubApi.user("10002")["shop_id"].asString)
     }
 
     @Test

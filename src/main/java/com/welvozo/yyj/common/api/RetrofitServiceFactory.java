@@ -76,14 +76,8 @@ public class RetrofitServiceFactory {
     }
 
     public static ApiService getService() {
-        // The API host (see getApiUrl), served through the same per-URL cache.
-        return getInstance().createRetrofit(getApiUrl()).create(ApiService.class);
-    }
-
-    /**
-     * The API's base URL: the system property yyj.api.url, else the app's own host.
-     */
-    public static String getApiUrl() {
-        return System.getProperty("yyj.api.url", "http://dev.api.example:80/");
+        // The API host: the setting yyj.api.url, else the fixed default; served through the same
+        // per-URL cache.
+        return getInstance().createRetrofit(System.getProperty("yyj.api.url", "http://dev.api.example:80/")).create(ApiService.class);
     }
 }

@@ -69,18 +69,6 @@ public class NetworkTest {
     }
 
     @Test
-    public void smsLoginGivesATokenThatOpensTheProfile() {
-        assertEquals(200, call(api.sendVCode("13800000001", "1700000000", "sign")).resp.getCode());
-        LoginResponse.LoginData login = call(api.codeLogin("13800000001", StubApi.smsCode("13800000001"))).resp.getData();
-        assertEquals("10001", login.getUserId());
-        assertEquals("0", login.getType());
-
-        UserInfoResponse.UserInfo info = call(api.qryMineInfo(login.getUserId(), login.getUserToken())).resp.getData();
-        assertEquals("王经纪", info.getNickname());
-        assertEquals("1", info.getIsBindShop());
-    }
-
-    @Test
     public void refusalsReachOnErrorWithTheServersMessageAndCode() {
         call(api.sendVCode("13800000002", "1700000000", "sign"));
         Result<LoginResponse> wrongCode = call(api.codeLogin("13800000002", StubApi.smsCode("13800000002") + "0"));

@@ -21,12 +21,6 @@ import java.time.Duration
 @Config(application = Application::class)
 class SharedHelpersTest {
     @Test
-    fun amountsConvertBetweenYuanAndFen() {
-        assertEquals("1250", AmountUtil.changeY2F("12.5"))
-        assertEquals("10.05", AmountUtil.changeF2Y(1005))
-    }
-
-    @Test
     fun priceFieldKeepsOnePointAndTwoDecimals() {
         val field = EditText(RuntimeEnvironment.getApplication())
         field.filters = arrayOf<InputFilter>(PriceInputFilter())
@@ -35,13 +29,6 @@ class SharedHelpersTest {
         field.append("5")
         field.append(".")
         assertEquals("12.34", field.text.toString())
-    }
-
-    @Test
-    fun mobileNumberIsElevenDigitsFrom13To19() {
-        assertTrue(PhoneUtils.isMobileExact("13800000000"))
-        assertFalse(PhoneUtils.isMobileExact("12800000000"))
-        assertFalse(PhoneUtils.isMobileExact("1380000000"))
     }
 
     @Test

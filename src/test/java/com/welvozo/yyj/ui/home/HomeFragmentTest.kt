@@ -13,11 +13,11 @@ import com.welvozo.yyj.R
 import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.bean.resp.RoomListResponse.RoomListData.RoomItem
 import com.welvozo.yyj.common.SchemaActivity
+import com.welvozo.yyj.mainTab
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -39,8 +39,8 @@ class HomeFragmentTest {
     }
 
     private fun open() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home = main.supportFragmentManager.fragments[0] as HomeFragment
+        home = mainTab { it.tabHome }
+        main = home.requireActivity() as MainActivity
         rows = home.b.recyclerView.adapter as BaseQuickAdapter<*, *>
         tabs = home.requireView().findViewById(R.id.tabLayout)
         StubApi.await { tabs.tabCount == 3 && rows.data.isNotEmpty() }

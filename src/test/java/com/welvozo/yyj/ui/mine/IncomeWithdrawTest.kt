@@ -38,7 +38,7 @@ class IncomeWithdrawTest {
 
     private fun user(id: String): JsonObject {
         logIn(id)
-        return stub.db.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asString == id }
+        return StubApi.user(id)
     }
 
     private fun income(): MyIncomeActivity {

@@ -32,9 +32,6 @@ import java.net.URL
 /** F1 (the Mine tab) and F2 (the profile: avatar and nickname), against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
-    private fun user(api: ApiStub, id: String = "10001"): JsonObject =
-        api.db.getAsJsonArray("users").map { it.asJsonObject }.single { it["id"].asString == id }
-
     @Test
     fun mineTabShowsTheVipMemberAndOpensEveryMenu() {
         val api = StubApi.fresh()
@@ -45,7 +42,7 @@ class MineTest {
         assertEquals("金牌会员", mine.b.tvIdentify.text.toString())
         assertEquals(View.VISIBLE, mine.b.llAgent.visibility)
         assertEquals(View.GONE, mine.b.ivBuyVip.visibility)
-        user(api).addProperty("nickname", "王总")
+        StubApi.user("10001").addProperty("nickname", "王总")
         pull(mine.b.refresh)
         StubApi.await { mine.b.tvNickname.text.toString() == "王总" && !mine.b.refresh.isRefreshing }
 
@@ -109,8 +106,8 @@ class MineTest {
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, arrayListOf(photo.path)))
-        StubApi.await { user(api)["headimg"].asString.contains("/yyj/app/user/file/") }
-        val stored = api.db.getAsJsonObject("files")[URL(user(api)["headimg"].asString).path].asString
+        StubApi.await { StubApi.user("10001")["headimg"].asString.contains("/yyj/app/user/file/") }
+        val stored = api.db.getAsJsonObject("files")[URL(StubApi.user("10001")["headimg"].asString).path].asString
         assertArrayEquals(photo.readBytes(), Base64.decode(stored, Base64.DEFAULT))
 
         info.b.tvNickname.performClick()
@@ -122,7 +119,7 @@ class MineTest {
         StubApi.await { fix.isFinishing }
         shadowOf(info).receiveResult(edit, shadowOf(fix).resultCode, shadowOf(fix).resultIntent)
         assertEquals("王经理", info.b.tvNickname.text.toString())
-        assertEquals("王经理", user(api)["nickname"].asString)
+        assertEquals("王经理", StubApi.user("10001")["nickname"].asString)
     }
 
     @Test
