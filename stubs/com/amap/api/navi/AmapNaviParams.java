@@ -19,6 +19,7 @@ public class AmapNaviParams {
     public void setUseInnerVoice(boolean useInnerVoice) {
     }
 
+    /** Null where the caller leaves the start to the page, which then takes the current position. */
     public Poi getStart() {
         return start;
     }

@@ -41,6 +41,13 @@ fun pull(refresh: SwipeRefreshLayout) {
     (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
 
+/** Runs [block] with [setting] (default the API's host) pointing at a closed port: requests it starts fail, as without a network. */
+fun offline(setting: String = "yyj.api.url", block: () -> Unit) {
+    val url = System.getProperty(setting)
+    System.setProperty(setting, "http://127.0.0.1:1/")
+    try { block() } finally { System.setProperty(setting, url) }
+}
+
 /** Starts MainActivity, taps one of its tabs and returns the fragment [F] it shows. */
 inline fun <reified F : Fragment> mainTab(tab: (ActivityMainBinding) -> View): F {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

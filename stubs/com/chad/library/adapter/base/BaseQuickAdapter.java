@@ -146,6 +146,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         moreToLoad = true;
     }
 
+    /** The page asked for failed: it is asked for again when the list is next scrolled to its end. */
+    public void loadMoreFail() {
+        loading = false;
+        moreToLoad = true;
+    }
+
     /** The page asked for has arrived and it was the last one. */
     public void loadMoreEnd() {
         loading = false;

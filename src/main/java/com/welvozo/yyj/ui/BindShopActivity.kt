@@ -35,9 +35,10 @@ class BindShopActivity : BaseActivity<BindShopActivity, BindShopPresenter2, Acti
     override fun initViewBinding(view: View): ActivityBindShopBinding = ActivityBindShopBinding.bind(view)
 
     private fun showAreaDialog() {
-        // Area choices come from the selected city, so this does nothing until a city is picked;
-        // the check stops the lateinit access from throwing.
-        if (!::cityBean.isInitialized) {
+        // Area choices come from the selected city, so this does nothing until a city is picked
+        // under the current province (a new province clears cityId); the check also stops the
+        // lateinit access from throwing.
+        if (!::cityBean.isInitialized || cityId.isEmpty()) {
             return
         }
         val list = cityBean.sub.map {
@@ -110,8 +111,9 @@ class BindShopActivity : BaseActivity<BindShopActivity, BindShopPresenter2, Acti
         }.create(dialogThemeRes).show()
     }
     private fun showShopDialog() {
-        // Filled by qryShopListSuccess only after an area has been picked.
-        if (!::mShopList.isInitialized) {
+        // Filled by qryShopListSuccess only after an area has been picked; a new province or city
+        // clears areaId, and the old area's shops are not offered.
+        if (!::mShopList.isInitialized || areaId.isEmpty()) {
             return
         }
         val list = mShopList.map {
@@ -156,8 +158,8 @@ class BindShopActivity : BaseActivity<BindShopActivity, BindShopPresenter2, Acti
 
     override fun onPause() {
         super.onPause()
-        // Leaving without a bound shop discards the stored login
-        if (!isBindSuccess){
+        // Leaving without a bound shop discards the stored login; going to the background does not
+        if (isFinishing && !isBindSuccess){
             UserPrefs.clear()
         }
     }

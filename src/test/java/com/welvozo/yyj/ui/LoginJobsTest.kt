@@ -22,6 +22,7 @@ import com.welvozo.yyj.wxAnswer
 import com.welvozo.yyj.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -66,12 +67,13 @@ class LoginJobsTest {
         return screens.open(cls, intent)
     }
 
-    /** Taps [view] until its picker dialog opens (its list comes from the server), then picks [item]. */
+    /** Taps [view] until its picker dialog offers [item] (its list comes from the server), then picks it. */
     private fun pick(view: View, item: String) {
         val before = ShadowDialog.getLatestDialog()
         StubApi.await {
             view.performClick()
-            ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing }
+            ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing &&
+                (find(it.window!!.decorView, item) != null || run { it.dismiss(); false }) }
         }
         idle()
         val root = ShadowDialog.getLatestDialog().window!!.decorView
@@ -154,9 +156,15 @@ class LoginJobsTest {
         val shop = controller.get()
         pick(shop.b.tvProvince, "上海")
         pick(shop.b.tvCity, "上海市")
-        // a new province clears the levels below it
+        pick(shop.b.tvArea, "浦东新区")
+        pick(shop.b.tvShop, "浦东陆家嘴店")
+        // a new province clears the levels below it and offers none of the old ones
         pick(shop.b.tvProvince, "北京")
         assertEquals("", shop.b.tvCity.text.toString())
+        val before = ShadowDialog.getLatestDialog()
+        shop.b.tvArea.performClick()
+        shop.b.tvShop.performClick()
+        assertSame(before, ShadowDialog.getLatestDialog())
         pick(shop.b.tvCity, "北京市")
         pick(shop.b.tvArea, "朝阳区")
         pick(shop.b.tvShop, "朝阳望京店")
@@ -247,7 +255,12 @@ class LoginJobsTest {
     @Test
     fun leavingShopBindingUnboundLogsOut() {
         logIn("10002")
-        Robolectric.buildActivity(BindShopActivity::class.java).setup().pause()
+        val controller = Robolectric.buildActivity(BindShopActivity::class.java).setup()
+        // the app going to the background is no leaving
+        controller.pause().stop().restart().resume()
+        assertTrue(UserPrefs.isLogin())
+        controller.get().onBackPressed()
+        controller.pause()
         assertFalse(UserPrefs.isLogin())
     }
 

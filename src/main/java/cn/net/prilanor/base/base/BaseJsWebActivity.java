@@ -121,7 +121,7 @@ public abstract class BaseJsWebActivity extends AppCompatActivity {
         WebSettings settings = webView.getSettings();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);//允许混合内容
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);//不允许混合内容
         }
         settings.setJavaScriptEnabled(true);//启用JavaScript
         settings.setAllowContentAccess(true);//允许访问内容提供者

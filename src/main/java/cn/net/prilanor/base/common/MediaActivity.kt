@@ -47,10 +47,11 @@ class MediaActivity : AppCompatActivity() {
      */
     private fun loadMedia(): String? {
         val url = intent.getStringExtra("url")
-        // An empty url shows the default image but does not return. A null url then fails at url!!
-        // and ends in the catch below.
+        // An empty or missing url shows the default image and nothing else.
         if (TextUtils.isEmpty(url)) {
             bind.image.setImage(ImageSource.resource(R.drawable.ic_default_image))
+            bind.image.setVisibility(View.VISIBLE)
+            return null
         }
         try {
             // The suffix is the text after the last dot, e.g. "a/clip.mp4" gives "mp4". A url

@@ -45,4 +45,11 @@ public class NetStateManager1 {
     public void register(Object object) {
         receiver.register(object);
     }
+
+    /**
+     * Drops the object, e.g. a screen being destroyed, so it is neither called nor kept.
+     */
+    public void unregister(Object object) {
+        receiver.unregister(object);
+    }
 }

@@ -15,7 +15,7 @@ public class HouseDetailResponse extends BaseResponse {
     public void setData(HouseDetail v) { data = v; }
 
     /**
-     * Implements Serializable, as do TeachInfoBean and NearbyPlace. Java serialization of an
+     * Implements Serializable, as do TeachInfoBean, NearbyPlace and LngLat. Java serialization of an
      * instance succeeds only if every non-null object reachable from it is serializable too.
      */
     public static class HouseDetail implements Serializable {
@@ -124,7 +124,7 @@ public class HouseDetailResponse extends BaseResponse {
              * Gson binds lng and lat by key, so the order of these fields has no effect on
              * parsing.
              */
-            public static class LngLat {
+            public static class LngLat implements Serializable {
                 @SerializedName("lng") private String lng;
                 @SerializedName("lat") private String lat;
                 @SerializedName("name") private String name;

@@ -55,6 +55,8 @@ public class MyCollectResponse extends BaseResponse {
             public String getShare_url() { return shareUrl; }
             public String getVideo() { return video; }
             public String getVideoCover() { return videoCover; }
+            public void setCountCollect(String countCollect) { this.countCollect = countCollect; }
+            public void setIsCollect(String isCollect) { this.isCollect = isCollect; }
         }
     }
 }

@@ -21,7 +21,7 @@ public class RegionListResponse extends BaseResponse implements Serializable {
         this.data = data;
     }
 
-    public static class RegionListData {
+    public static class RegionListData implements Serializable {
         @SerializedName("list")
         private List<Region> list;
 

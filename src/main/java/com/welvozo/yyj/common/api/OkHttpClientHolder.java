@@ -33,7 +33,7 @@ public class OkHttpClientHolder {
 
     private OkHttpClient okHttpClient;
 
-    public OkHttpClient getOkHttpClient() {
+    public synchronized OkHttpClient getOkHttpClient() {
         try {
             // Built on the first call only; later calls return the same client.
             if (null == okHttpClient) {

@@ -27,7 +27,7 @@ public class GlideImageLoader implements IBoxingMediaLoader {
         String url = "file://" + absPath;
         RequestBuilder<Bitmap> builder = Glide.with(imageView.getContext()).asBitmap().load(url);
         if (width > 0 && height > 0) {
-            requestOptions.override(width, height);
+            builder.override(width, height);
         }
         // Returning true tells Glide the event is handled, so it leaves the target alone; the
         // bitmap is therefore set here by hand before reporting success. Without a callback, false

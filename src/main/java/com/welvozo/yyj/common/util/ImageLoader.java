@@ -27,8 +27,8 @@ public class ImageLoader {
     private static ScaleType scaleType = ScaleType.centerInside;
     private static DiskCacheStrategy diskStrategy = DiskCacheStrategy.ALL;
     /**
-     * Shared by every loadImage overload. The calls below modify it in place, so a transformation
-     * or placeholder chosen for one load carries over to later loads that use defaultOptions.
+     * Shared by every loadImage overload. The url loads work on a copy of it, so a transformation,
+     * placeholder or cache strategy chosen for one load does not carry over to later loads.
      */
     private static RequestOptions defaultOptions = new RequestOptions()
             .format(DecodeFormat.PREFER_RGB_565)
@@ -88,9 +88,9 @@ public class ImageLoader {
                         ViewGroup.LayoutParams params = view.getLayoutParams();
                         if (params != null) {
                             params.height = vw;
+                            view.setLayoutParams(params);
                         }
                         String m_tag = "\u56fe\u7247\u9ad8\u5ea6 " + vw;
-                        view.setLayoutParams(params);
                         // A second, ordinary load fills the view once its height has been set. It
                         // uses the default cache settings, not noCacheOptions.
                         Glide.with(context).load(url).into(view);
@@ -146,24 +146,25 @@ public class ImageLoader {
         // The application context means the request outlives the calling screen.
         RequestBuilder<Drawable> load = Glide.with(context.getApplicationContext())
                 .load(url);
+        RequestOptions options = defaultOptions.clone().diskCacheStrategy(diskStrategy);
         if (pstype == ScaleType.centerInside) {
-            defaultOptions.centerInside();
+            options.centerInside();
         } else if (pstype == ScaleType.centerCrop) {
-            defaultOptions.centerCrop();
+            options.centerCrop();
         } else if (pstype == ScaleType.fitCenter) {
-            defaultOptions.fitCenter();
+            options.fitCenter();
         } else if (pstype == ScaleType.circleCrop) {
-            defaultOptions.circleCrop();
+            options.circleCrop();
         } else {
             ScaleType fixXY = ScaleType.fixXY;
         }
         // Only a positive resource id counts as a placeholder. 0 or a negative value selects the
         // default placeholder.
         if (placeholder > 0) {
-            defaultOptions.placeholder(placeholder);
+            options.placeholder(placeholder);
         } else {
-            defaultOptions.placeholder(R.drawable.placeholder_doctor_photo_image);
+            options.placeholder(R.drawable.placeholder_doctor_photo_image);
         }
-        load.addListener(listener).apply(defaultOptions).into(view);
+        load.addListener(listener).apply(options).into(view);
     }
 }

@@ -149,20 +149,23 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                     return;
                 }
                 // Both branches send the same postVideoCollect call. They differ only in the local
-                // selected state and the shown count. The count text must be a plain integer or
-                // parseInt throws; for example, "12" becomes "13" on collect and "11" on
-                // uncollect.
+                // selected state and the shown count, which the item keeps for its next bind. The
+                // count text must be a plain integer or parseInt throws; for example, "12" becomes
+                // "13" on collect and "11" on uncollect.
                 if (!collectView.isSelected()) {
                     //收藏
                     activity.getPresenter().postVideoCollect(items.get(position).getId());
                     collectView.setSelected(true);
                     collectView.setText(""+(Integer.parseInt(collectView.getText().toString())+1));
+                    items.get(position).setIsCollect("1");
                 }else {
                     //取消收藏
                     activity.getPresenter().postVideoCollect(items.get(position).getId());
                     collectView.setSelected(false);
                     collectView.setText(""+(Integer.parseInt(collectView.getText().toString())-1));
+                    items.get(position).setIsCollect("0");
                 }
+                items.get(position).setCountCollect(collectView.getText().toString());
             });
 
             detailLayout.setOnClickListener(v->{

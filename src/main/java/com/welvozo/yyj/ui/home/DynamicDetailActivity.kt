@@ -24,7 +24,7 @@ class DynamicDetailActivity :
     override fun readIntentId(): String? {
         // The id comes from the "id" extra that DynamicListActivity puts on the intent. It is kept
         // here for loadData, and null is returned.
-        dynamicId = intent.getStringExtra("id")
+        dynamicId = intent.getStringExtra("id")!!
         return null
     }
 

@@ -22,7 +22,7 @@ class HouseActivityDetailActivity :
 
     override fun readIntentId(): String? {
         // The id is read from the "id" extra and kept for loadData. Null is returned.
-        contentId = intent.getStringExtra("id")
+        contentId = intent.getStringExtra("id")!!
         return null
     }
 

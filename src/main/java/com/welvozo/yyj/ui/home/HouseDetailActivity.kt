@@ -116,7 +116,8 @@ class HouseDetailActivity :
             seaMatchAdapter.onItemClickListener =
                 BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                     val data = adapter.data[position] as NearbyPlace
-                    mapHelper.aMap.animateCamera(
+                    // A first point without coordinates leaves the camera where it is.
+                    if (data.lnglat[0].lat.isNotEmpty() && data.lnglat[0].lng.isNotEmpty()) mapHelper.aMap.animateCamera(
                         CameraUpdateFactory.newLatLng(
                             LatLng(
                                 data.lnglat[0].lat.toDouble(), data.lnglat[0].lng.toDouble()
@@ -306,11 +307,11 @@ class HouseDetailActivity :
 
         educationAdapter.setNewData(data.teachInfo)
         seaMatchAdapter.setNewData(data.seaMatching)
-        // On load, only the first matching entry is marked and centred. Its lnglat must have at
-        // least one element.
+        // On load, only the first matching entry is marked and centred, when its first point has
+        // coordinates. Its lnglat must have at least one element.
         if (data.seaMatching.isNotEmpty()) {
             setMarkers(data.seaMatching[0].lnglat)
-            mapHelper.aMap.animateCamera(
+            if (data.seaMatching[0].lnglat[0].lat.isNotEmpty() && data.seaMatching[0].lnglat[0].lng.isNotEmpty()) mapHelper.aMap.animateCamera(
                 CameraUpdateFactory.newLatLng(
                     LatLng(
                         data.seaMatching[0].lnglat[0].lat.toDouble(),
@@ -322,9 +323,13 @@ class HouseDetailActivity :
         RichText.from(data.content).into(b.A)
     }
 
+    private var markerRound = 0
+
     fun setMarkers(list: List<LngLat>) {
-        // All existing markers are cleared, so only the tapped entry's points remain.
+        // All existing markers are cleared, so only the tapped entry's points remain; icons of an
+        // earlier call that arrive later are dropped.
         mapHelper.aMap.clear(true)
+        val round = ++markerRound
         list.forEach {
             if (it.lat.isEmpty() || it.lng.isEmpty()) return@forEach
             // Glide delivers the icon asynchronously at 60x60 px. Each marker is added only in its
@@ -335,6 +340,7 @@ class HouseDetailActivity :
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (round != markerRound) return
                         val options = MarkerOptions()
                         val latlng = LatLng(it.lat.toDouble(), it.lng.toDouble())
                         //坐标

@@ -77,9 +77,8 @@ class InvestEvaluateActivity :
             tvFirstPro.text = data.inve.firstPro
             tvNearYear.text = data.inve.nearYear
             tvRateYearZu.text = data.inve.rateYearZu
-            // The first added tab starts selected, so the initial fill uses the full-payment plan
-            // to match tab 0.
-            fillFullPay(data.inve.fullPay)
+            // The fill matches the selected tab, which may have changed before the response.
+            if (tabLayout.selectedTabPosition == 1) fillLoanPay(data.inve.loanPay) else fillFullPay(data.inve.fullPay)
         }
     }
 

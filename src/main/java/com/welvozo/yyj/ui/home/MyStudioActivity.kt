@@ -38,14 +38,14 @@ class MyStudioActivity : BaseActivity<MyStudioActivity, MyStudioPresenter, Activ
     private var mData: ShopDetailResponse.ShopDetailData? = null
     /**
      * Both stay 0.0 until the first location callback, and startNavigation uses them as the route
-     * start.
+     * start; before a fix it gives no start, and the route page takes the current position.
      */
     private var mLng = 0.0
     private var mLat = 0.0
     private lateinit var mapHelper: MapHelper // 地图帮助类
 
     private fun startNavigation(name: String, lat: String, lng: String) {
-        val start = Poi("当前位置", LatLng(mLat, mLng), "")
+        val start = if (mLat == 0.0 && mLng == 0.0) null else Poi("当前位置", LatLng(mLat, mLng), "")
         val end = Poi(name, LatLng(lat.toDouble(), lng.toDouble()), "")
         val amapNaviParams = AmapNaviParams(start, null, end, AmapNaviType.DRIVER)
         amapNaviParams.setUseInnerVoice(true) // 使用导航自带的语音播报功能。

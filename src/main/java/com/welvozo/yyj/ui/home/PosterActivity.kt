@@ -28,7 +28,7 @@ class PosterActivity : BaseActivity<PosterActivity, PosterPresenter, ActivityPos
 
     override fun initIntentData(): String? {
         // Used by loadData to query this poster.
-        posterId = intent.getStringExtra("id")
+        posterId = intent.getStringExtra("id")!!
         return null
     }
 

@@ -45,8 +45,8 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ImageMapListBi
     private lateinit var mapHelper: MapHelper
     private lateinit var mAdapter:BaseQuickAdapter<LocationItem, BaseViewHolder>
     /**
-     * mLat/mLng stay 0.0 until the first location callback, so navigation opened before a fix
-     * starts from (0.0, 0.0).
+     * mLat/mLng stay 0.0 until the first location callback; navigation opened before a fix leaves
+     * the start to the route page, which then takes the current position.
      */
     private var mLat:Double=0.0
     private var mLng:Double=0.0
@@ -120,13 +120,18 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ImageMapListBi
         mapHelper.onResume()
     }
 
+    private var markerRound = 0
+
     fun setMarkers(bean: LocationItem) {
-        // Clearing first keeps only the latest studio's marker on the map.
+        // Clearing first, and dropping the icon of an earlier call that arrives later, keeps only
+        // the latest studio's marker on the map.
         mapHelper.aMap.clear(true)
+        val round = ++markerRound
         // The icon loads asynchronously at 70x70 px, so the marker is added after this method
         // returns, once the bitmap is ready.
         Glide.with(this).asBitmap().load(R.drawable.home_mark).into(object : SimpleTarget<Bitmap>(70, 70) {
             override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+                if (round != markerRound) return
                 val options = MarkerOptions()
                 options.position(LatLng(bean.lat.toDouble(), bean.lng.toDouble()))
                 options.title(bean.name)
@@ -142,7 +147,7 @@ class StudioActivity :BaseActivity<StudioActivity,StudioPresenter,ImageMapListBi
     // Opens AMap route planning from the last known location to the given point
     private fun startNavi(name:String, lat:String, lng:String){
         // The start point is the last reported location, not a fresh fix.
-        val startPoi = Poi("当前位置", LatLng(mLat, mLng), "")
+        val startPoi = if (mLat == 0.0 && mLng == 0.0) null else Poi("当前位置", LatLng(mLat, mLng), "")
         val endPoi = Poi(name, LatLng(lat.toDouble(), lng.toDouble()), "")
         val params = AmapNaviParams(startPoi, null, endPoi, AmapNaviType.DRIVER).apply {
             setUseInnerVoice(true)

@@ -170,6 +170,17 @@ class HouseFragment : BaseVBFragment<HouseFragment, HousePresenter, FragmentHous
         }
     }
 
+    /**
+     * Stops the refresh spinner; a failed later page gives its number back and offers a retry.
+     */
+    fun qryHouseListFail() {
+        b.refresh.isRefreshing = false
+        if (pageNo > 1) {
+            pageNo--
+            mAdapter.loadMoreFail()
+        }
+    }
+
     fun qryHouseMenuSuccess(list: List<IdNameListResponse.IdNameListData.IdNameItem>) {
         mMenuAdapter.setNewData(list);
     }

@@ -85,7 +85,8 @@ class MyIncomeActivity : BaseActivity<MyIncomeActivity, MyIncomePresenter, MyInc
                 ToastUtils.showShort("余额为0不能提现")
             } else {
                 //未绑定微信时先进行微信授权
-                if (mineInfo!!.isBindWechat == "0") {
+                // Until the profile has loaded the tap does nothing.
+                if ((mineInfo ?: return@setOnClickListener).isBindWechat == "0") {
                     wxLogin()
                 } else {
                     startActivity(Intent(this, WithdrawActivity::class.java))

@@ -61,7 +61,7 @@ class BindShopPresenter2 : MvpBasePresenter<BindShopActivity>() {
             override fun onSuccess(resp: BaseResponse) {
                 if (view != null) {
                     view?.loadDialog?.dismiss()
-                    view.bindShopSuccess()
+                    view?.bindShopSuccess()
                 }
             }
         })

@@ -96,8 +96,9 @@ public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresente
                 // for it.
                 viewPager.post(() -> playVideoAt(position));
 
-                // load the next page when five items remain while scrolling down
-                if (!isScrollingUp && videos.size() - position == 5) {
+                // load the next page of the label when five items remain while scrolling down; a
+                // list opened without a label (start without typeId) has no further pages here
+                if (typeId != null && !isScrollingUp && videos.size() - position == 5) {
                     // pageNum is incremented before the request, so the first extra request asks
                     // for page 2. The equality fires only at that exact position, e.g. position 15
                     // of 20 items.
@@ -260,6 +261,13 @@ public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresente
         // New items are appended, and startIndex marks the first new position.
         int startIndex = videos.size();
         videos.addAll(list);
-        adapter.notifyItemRangeChanged(startIndex,videos.size());
+        adapter.notifyItemRangeInserted(startIndex, list.size());
+    }
+
+    /**
+     * The page asked for failed: its number is given back, so the next request asks for it again.
+     */
+    public void qryVideoListFail() {
+        pageNum--;
     }
 }

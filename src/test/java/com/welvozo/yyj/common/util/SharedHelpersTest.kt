@@ -4,10 +4,13 @@ import android.app.Application
 import android.os.Looper
 import android.text.InputFilter
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.welvozo.yyj.common.custom.SmsCodeTimer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +46,17 @@ class SharedHelpersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertTrue(button.isClickable)
         assertEquals("发送验证码", button.text.toString())
+    }
+
+    @Test
+    fun oneImageLoadsOptionsStayWithIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val avatar = ImageView(app)
+        val photo = ImageView(app)
+        // the profile's avatar with its placeholder, then the photo just picked (MyInfoActivity)
+        ImageLoader.loadImage(app, "http://127.0.0.1:1/avatar.png", avatar, com.welvozo.yyj.R.drawable.imgzw2)
+        assertNotNull(avatar.drawable)
+        ImageLoader.loadImage0(app, File(app.cacheDir, "photo.jpg"), photo)
+        assertNull(photo.drawable)
     }
 }

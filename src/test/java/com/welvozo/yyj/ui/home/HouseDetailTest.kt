@@ -101,9 +101,13 @@ class HouseDetailTest {
             addProperty("share_info", "请联系经纪人获取海报")
             addProperty("near_year", "")
             addProperty("all_plan_image", "")
-            getAsJsonArray("sea_matching").add(JsonParser.parseString("""{"name": "学校", "icon": "", "lnglat": [
-                {"lng": "116.48", "lat": "39.99", "name": "小学"}, {"lng": "", "lat": "", "name": "无坐标"},
+            // the first entry's first point has no coordinates
+            val sea = getAsJsonArray("sea_matching")
+            val subway = sea.remove(0)
+            sea.add(JsonParser.parseString("""{"name": "学校", "icon": "", "lnglat": [
+                {"lng": "", "lat": "", "name": "无坐标"}, {"lng": "116.48", "lat": "39.99", "name": "小学"},
                 {"lng": "116.49", "lat": "39.98", "name": "中学"}]}"""))
+            sea.add(subway)
         }
         logIn("10001")
         stub.db.getAsJsonArray("appointments").add(JsonParser.parseString("""{"user_id": "10001", "room_id": "1"}"""))
@@ -111,12 +115,16 @@ class HouseDetailTest {
         assertEquals(View.GONE, a.b.d.visibility)
         assertEquals(View.GONE, a.b.g.visibility)
 
-        // a nearby entry's points replace the markers; one without coordinates is left out
-        StubApi.await { a.b.j.findViewHolderForAdapterPosition(1) != null && a.b.h.map.mapScreenMarkers.size == 1 }
-        a.b.j.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        StubApi.await { a.b.h.map.mapScreenMarkers.size == 2 }
+        // a nearby entry's points replace the markers; one without coordinates is left out, and
+        // when it comes first the camera stays
+        StubApi.await { a.b.j.findViewHolderForAdapterPosition(1) != null && a.b.h.map.mapScreenMarkers.size == 2 }
         assertEquals(setOf("小学", "中学"), a.b.h.map.mapScreenMarkers.map { it.title }.toSet())
-        assertEquals(39.99, a.b.h.map.cameraPosition.target.latitude, 1e-6)
+        a.b.j.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        StubApi.await { a.b.h.map.mapScreenMarkers.size == 1 }
+        assertEquals(39.996, a.b.h.map.cameraPosition.target.latitude, 1e-6)
+        a.b.j.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StubApi.await { a.b.h.map.mapScreenMarkers.size == 2 }
+        assertEquals(39.996, a.b.h.map.cameraPosition.target.latitude, 1e-6)
 
         a.b.F.performClick()
         assertNull(shadowOf(app).nextStartedActivity)

@@ -41,13 +41,15 @@ class MediaScreensTest {
     }
 
     @Test
-    fun mediaClosesOnAnUnknownOrMissingFile() {
+    fun mediaClosesOnAnUnknownFileAndShowsTheDefaultImageWithoutOne() {
         assertTrue(media("http://127.0.0.1/files/a.pdf").isFinishing)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("暂不支持查看此文件", toast())
-        assertTrue(media(null).isFinishing)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("文件格式异常", toast())
+        media(null).let {
+            assertFalse(it.isFinishing)
+            assertEquals(View.VISIBLE, it.findViewById<View>(BaseR.id.iv_img).visibility)
+            assertEquals(View.GONE, it.findViewById<View>(BaseR.id.videoplayer).visibility)
+        }
     }
 
     @Test

@@ -45,6 +45,9 @@ class NewsAndLinksTest {
         val web = follow("http://127.0.0.1:${stub.port()}/h5/app/housecal")
         assertEquals(BaseWebActivity::class.java.name, web.component!!.className)
         assertEquals("http://127.0.0.1:${stub.port()}/h5/app/housecal", web.getStringExtra("EXTRA_URL"))
+        // a secure page's script or frame may not come over plain http
+        val page = Robolectric.buildActivity(BaseWebActivity::class.java, web).setup().get()
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.webView.settings.mixedContentMode)
         val hot = follow("yyj://app?page=hot&id=3")
         assertEquals(HouseMenuListActivity::class.java.name, hot.component!!.className)
         assertEquals("3", hot.getStringExtra("id"))

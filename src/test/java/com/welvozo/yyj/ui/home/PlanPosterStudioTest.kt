@@ -143,5 +143,7 @@ class PlanPosterStudioTest {
         StubApi.await { a.b.tvName.text.isNotEmpty() }
         a.b.navigate.performClick()
         assertEquals("朝阳望京店", AmapNaviPage.getInstance().lastRoute.end.name)
+        // no location fix yet: the route page starts from where the user is, not from 0,0
+        assertNull(AmapNaviPage.getInstance().lastRoute.start)
     }
 }

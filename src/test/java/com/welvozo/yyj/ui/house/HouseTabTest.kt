@@ -10,6 +10,7 @@ import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.bean.resp.RoomListResponse.RoomListData.RoomItem
 import com.welvozo.yyj.data
 import com.welvozo.yyj.mainTab
+import com.welvozo.yyj.offline
 import com.welvozo.yyj.pull
 import com.welvozo.yyj.ui.home.HouseDetailActivity
 import com.welvozo.yyj.ui.home.HouseMenuListActivity
@@ -82,6 +83,13 @@ class HouseTabTest {
         val tab = mainTab<HouseFragment> { it.tabHouse }
         val rv = tab.b.recyclerView
         StubApi.await { data(rv).size == 20 }
+        // a page that fails is asked for again, and a failed refresh stops its spinner
+        offline {
+            scrollToEnd(rv)
+            StubApi.await { page(tab, "pageNo") == 1 && !tab.loadDialog.isShowing }
+            pull(tab.b.refresh)
+            StubApi.await { !tab.b.refresh.isRefreshing }
+        }
         scrollToEnd(rv)
         StubApi.await { page(tab, "pageNo") == 2 && !tab.loadDialog.isShowing }
         assertEquals(20, data(rv).size)
@@ -113,14 +121,20 @@ class HouseTabTest {
     fun investEvaluationSwitchesBetweenFullPayAndLoan() {
         // the intent HouseDetailActivity's evaluation buttons build
         val intent = Intent(RuntimeEnvironment.getApplication(), InvestEvaluateActivity::class.java).putExtra("id", "1")
-        val screen = Robolectric.buildActivity(InvestEvaluateActivity::class.java, intent).setup().get()
+        // the loan tab picked before the evaluation arrives shows the loan plan (the stand-in
+        // answers no request while another holds it)
+        val screen = synchronized(stub) {
+            Robolectric.buildActivity(InvestEvaluateActivity::class.java, intent).setup().get()
+                .also { it.b.tabLayout.getTabAt(1)!!.select() }
+        }
         StubApi.await { screen.b.tvFirstFee.text.isNotEmpty() }
         assertEquals("30%", screen.b.tvFirstPro.text.toString())
-        assertEquals("¥578", screen.b.tvFirstFee.text.toString())
-        screen.b.tabLayout.getTabAt(1)!!.select()
         assertEquals("¥173.4", screen.b.tvFirstFee.text.toString())
         assertEquals("¥9.8%", screen.b.tvRate.text.toString())
         screen.b.tabLayout.getTabAt(0)!!.select()
+        assertEquals("¥578", screen.b.tvFirstFee.text.toString())
         assertEquals("¥5.2%", screen.b.tvRate.text.toString())
+        screen.b.tabLayout.getTabAt(1)!!.select()
+        assertEquals("¥173.4", screen.b.tvFirstFee.text.toString())
     }
 }

@@ -41,10 +41,11 @@ class IncomeWithdrawTest {
         return StubApi.user(id)
     }
 
+    // the withdraw button reads both the balance and the profile (mineInfo)
+    private val info = MyIncomeActivity::class.java.getDeclaredField("mineInfo").apply { isAccessible = true }
+
     private fun income(): MyIncomeActivity {
         val activity = screens.open(MyIncomeActivity::class.java)
-        // the withdraw button reads both the balance and the profile (mineInfo)
-        val info = MyIncomeActivity::class.java.getDeclaredField("mineInfo").apply { isAccessible = true }
         StubApi.await { activity.b.tvBalance.text.isNotEmpty() && info.get(activity) != null && !activity.loadDialog.isShowing }
         return activity
     }
@@ -82,6 +83,12 @@ class IncomeWithdrawTest {
 
         val unbound = user("10003")
         val activity = income()
+        // a tap before the profile has come does nothing
+        val profile = info.get(activity)
+        info.set(activity, null)
+        activity.b.btnWithdraw.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        info.set(activity, profile)
         activity.b.btnWithdraw.performClick()
         StubApi.await { toast() == "您还未安装微信客户端" }
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -14,7 +14,9 @@ import com.welvozo.yyj.StubApi
 import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.logIn
 import com.welvozo.yyj.mainTab
+import com.welvozo.yyj.offline
 import com.welvozo.yyj.pull
+import com.welvozo.yyj.toast
 import com.welvozo.yyj.ui.PayVipActivity
 import com.welvozo.yyj.ui.RichContentActivity
 import com.welvozo.yyj.ui.home.MyStudioActivity2
@@ -104,8 +106,14 @@ class MineTest {
         assertEquals(BoxingActivity::class.java.name, pick.intent.component!!.className)
         val photo = File(info.cacheDir, "photo.jpg")
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, arrayListOf(photo.path)))
+        val picked = Intent().putStringArrayListExtra(Boxing.EXTRA_RESULT, arrayListOf(photo.path))
+        // an upload that fails is told, and its loading dialog closes
+        offline("yyj.oss.url") {
+            shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, picked)
+            StubApi.await { toast()?.startsWith("文件上传失败") == true }
+        }
+        assertFalse(info.loadDialog.isShowing)
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, picked)
         StubApi.await { StubApi.user("10001")["headimg"].asString.contains("/yyj/app/user/file/") }
         val stored = api.db.getAsJsonObject("files")[URL(StubApi.user("10001")["headimg"].asString).path].asString
         assertArrayEquals(photo.readBytes(), Base64.decode(stored, Base64.DEFAULT))

@@ -16,6 +16,7 @@ import com.welvozo.yyj.common.video.cache.preload.PreloadManager
 import com.welvozo.yyj.data
 import com.welvozo.yyj.logIn
 import com.welvozo.yyj.mainTab
+import com.welvozo.yyj.offline
 import com.welvozo.yyj.pull
 import com.welvozo.yyj.toast
 import com.welvozo.yyj.ui.MobileLoginActivity
@@ -153,13 +154,16 @@ class VideoJobsTest {
 
         logIn("10001")
         val pager = openPager(openTab(), 0)
-        val collect = page(pager, 0).collectView
         // user 10001 has collected video 2: is_collect "1"
-        assertTrue(collect.isSelected)
-        collect.performClick()
+        assertTrue(page(pager, 0).collectView.isSelected)
+        page(pager, 0).collectView.performClick()
+        StubApi.await { stub.db.getAsJsonArray("collects").isEmpty }
+        // the page bound again, as after scrolling back to it, shows what the tap changed
+        pager.b.viewPager.adapter!!.notifyItemChanged(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val collect = page(pager, 0).collectView
         assertEquals("0", collect.text.toString())
         assertFalse(collect.isSelected)
-        StubApi.await { stub.db.getAsJsonArray("collects").isEmpty }
         collect.performClick()
         assertEquals("1", collect.text.toString())
         assertTrue(collect.isSelected)
@@ -202,7 +206,11 @@ class VideoJobsTest {
         val adapter = pager.b.viewPager.adapter!!
         assertEquals(20, adapter.itemCount)
 
-        moveTo(pager, 15)
+        // a page that fails to come is asked for again, not skipped
+        offline { moveTo(pager, 15) }
+        val pageNum = TikTok3Activity::class.java.getDeclaredField("pageNum").apply { isAccessible = true }
+        StubApi.await { pageNum.getInt(pager) == 1 }
+        for (position in 13..15) moveTo(pager, position)
         StubApi.await { adapter.itemCount > 20 }
         // page 2 of 海景房 (22 videos), not of every video
         assertEquals(22, adapter.itemCount)

@@ -40,9 +40,10 @@ class HousePresenter : MvpBasePresenter<HouseFragment>() {
             RetrofitServiceFactory.getService().qryHomeList(type_id, "", pageNum.toString(), "20"),
             object : RequestHelper.RequestCallback<RoomListResponse> {
                 // The dialog is dismissed on both paths, so the one shown above never stays up
-                // after a failed request.
+                // after a failed request; the view is told of the failure too.
                 override fun onError(error: Throwable, msg: String, code: Int) {
                     view?.loadDialog?.dismiss()
+                    view?.qryHouseListFail()
                 }
 
                 override fun onSuccess(resp: RoomListResponse) {

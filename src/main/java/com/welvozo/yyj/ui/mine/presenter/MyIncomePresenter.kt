@@ -60,8 +60,8 @@ class MyIncomePresenter : MvpBasePresenter<MyIncomeActivity>() {
     }
 
     /**
-     * This refreshes the profile for the income screen. Errors are ignored, and the view is only
-     * called with data on success.
+     * This refreshes the profile for the income screen. Both paths close the dialog; the view is
+     * only called with data on success.
      */
     fun qryMineInfo() {
         view?.loadDialog?.show()
@@ -70,10 +70,12 @@ class MyIncomePresenter : MvpBasePresenter<MyIncomeActivity>() {
             UserPrefs.getToken()
         ), object : RequestHelper.RequestCallback<UserInfoResponse> {
             override fun onSuccess(resp: UserInfoResponse) {
+                view?.loadDialog?.dismiss()
                 view?.qryMineInfoSuccess(resp.data)
             }
 
             override fun onError(error: Throwable, msg: String, errorCode: Int) {
+                view?.loadDialog?.dismiss()
             }
         })
     }

@@ -43,13 +43,14 @@ public class VideoPresenter extends MvpBasePresenter<TikTok3Activity> {
         RequestHelper.request(RetrofitServiceFactory.getService().qryVideoList(UserPrefs.getUserId(), UserPrefs.getToken(),typeId,String.valueOf(pageNum),"20"), new RequestHelper.RequestCallback<MyCollectResponse>() {
             @Override
             public void onSuccess(MyCollectResponse baseResponse) {
-                // The result is dropped if the view has detached. On error nothing happens, and
-                // the caller's page number stays advanced.
+                // The result is dropped if the view has detached. On error the view gives the page
+                // number back.
                 if (getView() != null) getView().qryVideoListSuccess(baseResponse.getData().getList());
             }
 
             @Override
             public void onError(Throwable e, String errorMessage, int errorCode) {
+                if (getView() != null) getView().qryVideoListFail();
             }
         });
     }

@@ -26,7 +26,7 @@ public class NetStateReceiver extends BroadcastReceiver {
     private NetType currentNetType = NetType.NONE;
     /**
      * Keyed by the registered object itself, so its equals and hashCode decide what counts as the
-     * same subscriber. Holds each object strongly.
+     * same subscriber. Holds each object strongly until unregister drops it.
      */
     private Map<Object, List<NetMethodInfo>> methodManagers = new HashMap<>();
 
@@ -123,6 +123,10 @@ public class NetStateReceiver extends BroadcastReceiver {
             methodInfos = findAnnotatedMethods(object);
             methodManagers.put(object, methodInfos);
         }
+    }
+
+    public void unregister(Object object){
+        methodManagers.remove(object);
     }
 
 }

@@ -50,5 +50,10 @@ class NetStateReceiverTest {
         connect(app, ConnectivityManager.TYPE_WIFI)
         assertEquals(listOf(NetType.CMWAP, NetType.WIFI), subscriber.any)
         assertEquals(listOf(NetType.WIFI), subscriber.wifi)
+
+        // once unregistered, e.g. at its screen's end, it hears nothing more
+        NetStateManager1.getDefault().unregister(subscriber)
+        connect(app, ConnectivityManager.TYPE_MOBILE)
+        assertEquals(listOf(NetType.CMWAP, NetType.WIFI), subscriber.any)
     }
 }
