@@ -1,7 +1,6 @@
 package com.welvozo.electric.common.chart
 
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 
 import com.github.mikephil.charting.components.MarkerView
@@ -21,8 +20,8 @@ class LineChartManager {
         val yAxisName: String
     ) : MarkerView(context, R.layout.item_my_markerview) {
 
-        private val xAxisText: TextView = findViewById<View>(R.id.item_markerview_xaxis) as TextView
-        private val yAxisText: TextView = findViewById<View>(R.id.item_markerview_yaxis) as TextView
+        private val xAxisText: TextView = findViewById(R.id.item_markerview_xaxis)
+        private val yAxisText: TextView = findViewById(R.id.item_markerview_yaxis)
 
         /**
          * Centres the marker horizontally on the touched point and puts its bottom edge at the

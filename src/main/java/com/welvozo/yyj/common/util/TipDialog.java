@@ -20,9 +20,9 @@ public class TipDialog extends Dialog {
     public TipDialog(@NonNull Context context, String title, String msg, boolean canInvisible) {
         super(context, R.style.MyDialog);
         setContentView(R.layout.dialog_tip);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        TextView tvMsg = (TextView) findViewById(R.id.tv_msg);
-        ImageView ivClose = (ImageView) findViewById(R.id.iv_close);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvMsg = findViewById(R.id.tv_msg);
+        ImageView ivClose = findViewById(R.id.iv_close);
         tvTitle.setText(title);
         tvMsg.setText(msg);
         WindowManager.LayoutParams lp = this.getWindow().getAttributes();

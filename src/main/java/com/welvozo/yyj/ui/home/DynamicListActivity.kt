@@ -61,14 +61,14 @@ class DynamicListActivity :
                     ImageLoader.loadImage(
                         this@DynamicListActivity,
                         item.cover,
-                        helper.getView<View>(R.id.top_background) as ImageView
+                        helper.getView<ImageView>(R.id.top_background)
                     )
                     helper.setText(R.id.top_title_text, item.title)
                     // 其余动态列表
                     ImageLoader.loadImage(
                         this@DynamicListActivity,
                         item.cover,
-                        helper.getView<View>(R.id.iv_activity_image) as ImageView
+                        helper.getView<ImageView>(R.id.iv_activity_image)
                     )
                     helper.setText(R.id.tv_activity_title, item.title)
                         .setText(R.id.tv_activity_time, item.createTime)

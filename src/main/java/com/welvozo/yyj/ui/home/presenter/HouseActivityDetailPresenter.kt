@@ -16,18 +16,18 @@ class HouseActivityDetailPresenter : MvpBasePresenter<HouseActivityDetailActivit
      * the dialog closes whether the request succeeds or fails.
      */
     fun qryRichText(id: String) {
-        (view as HouseActivityDetailActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryJuhuiActivityDetail(id),
             object : RequestHelper.RequestCallback<ArticleResponse> {
                 override fun onSuccess(resp: ArticleResponse) {
-                    (view as HouseActivityDetailActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     view?.qryRichTextSuccess(resp.data)
                 }
 
                 // On failure the dialog closes and the view gets no call.
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as HouseActivityDetailActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )

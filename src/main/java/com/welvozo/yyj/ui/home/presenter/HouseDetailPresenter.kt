@@ -18,19 +18,19 @@ class HouseDetailPresenter : MvpBasePresenter<HouseDetailActivity>() {
      * is closed by either callback.
      */
     fun qryHouseDetail(id: String) {
-        (view as HouseDetailActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryHouseDetail(UserPrefs.getUserId(), UserPrefs.getToken(), id),
             object : RequestHelper.RequestCallback<HouseDetailResponse> {
                 override fun onSuccess(resp: HouseDetailResponse) {
-                    (view as HouseDetailActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     // The view may be detached by the time the response arrives, and the safe call
                     // then skips the update.
                     view?.qryHouseDetailSuccess(resp.data)
                 }
 
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as HouseDetailActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )
@@ -41,17 +41,17 @@ class HouseDetailPresenter : MvpBasePresenter<HouseDetailActivity>() {
      * takes no data because the BaseResponse body is not read.
      */
     fun postAppointment(room_id: String) {
-        (view as HouseDetailActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().postAppointment(UserPrefs.getUserId(), UserPrefs.getToken(), room_id),
             object : RequestHelper.RequestCallback<BaseResponse> {
                 override fun onSuccess(resp: BaseResponse) {
-                    (view as HouseDetailActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     view?.postAppointmentSuccess()
                 }
 
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as HouseDetailActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )

@@ -16,18 +16,18 @@ class HouseMenuListPresenter : MvpBasePresenter<HouseMenuListActivity>() {
      * caller must pass the next index itself.
      */
     fun qryHouseList(type_id: String, pageIndex: Int) {
-        (view as HouseMenuListActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryHomeList(type_id, "", pageIndex.toString(), "20"),
             object : RequestHelper.RequestCallback<RoomListResponse> {
                 override fun onSuccess(resp: RoomListResponse) {
-                    (view as HouseMenuListActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     // Only data.list reaches the view.
                     view?.qryHouseListSuccess(resp.data.list)
                 }
 
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as HouseMenuListActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )

@@ -16,18 +16,18 @@ class InvestEvaluatePresenter : MvpBasePresenter<InvestEvaluateActivity>() {
      * closes however the request ends.
      */
     fun qryInvestEvaluate(id: String) {
-        (view as InvestEvaluateActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryInvestEvaluate(id),
             object : RequestHelper.RequestCallback<InvestmentResponse> {
                 override fun onSuccess(resp: InvestmentResponse) {
-                    (view as InvestEvaluateActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     view?.qryInvestEvaluateSuccess(resp.data)
                 }
 
                 // On an error the dialog closes and the view gets nothing else.
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as InvestEvaluateActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )

@@ -17,19 +17,19 @@ class MyStudioPresenter : MvpBasePresenter<MyStudioActivity>() {
      * UserPrefs.
      */
     fun qryMyStudio() {
-        (view as MyStudioActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryMyStudio(UserPrefs.getUserId(), UserPrefs.getToken()),
             object : RequestHelper.RequestCallback<ShopDetailResponse> {
                 override fun onSuccess(resp: ShopDetailResponse) {
-                    (view as MyStudioActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     // The safe call skips the update if the view was detached before the response
                     // arrived.
                     view?.qrySuccess(resp.data)
                 }
 
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as MyStudioActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )

@@ -17,19 +17,19 @@ class MyStudioPresenter2 : MvpBasePresenter<MyStudioActivity2>() {
      * The user comes from UserPrefs.
      */
     fun qryMyStudio() {
-        (view as MyStudioActivity2?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryMyStudio(UserPrefs.getUserId(), UserPrefs.getToken()),
             object : RequestHelper.RequestCallback<ShopDetailResponse> {
                 override fun onSuccess(resp: ShopDetailResponse) {
-                    (view as MyStudioActivity2?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     view?.qrySuccess(resp.data)
                 }
 
                 // On failure the dialog closes and MyStudioActivity2 is not told, so any retry has
                 // to start from the screen.
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as MyStudioActivity2?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )

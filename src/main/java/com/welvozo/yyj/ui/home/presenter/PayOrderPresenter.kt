@@ -17,19 +17,19 @@ class PayOrderPresenter : MvpBasePresenter<PayOrderActivity>() {
      * the view unchanged.
      */
     fun qryWxPayInfo(order_num: String) {
-        (view as PayOrderActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryWxPayInfo(UserPrefs.getUserId(), UserPrefs.getToken(), order_num),
             object : RequestHelper.RequestCallback<WxPayResponse> {
                 override fun onSuccess(resp: WxPayResponse) {
-                    (view as PayOrderActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     view?.qryWxPayInfoSuccess(resp.data)
                 }
 
                 // These parameters are nullable and are not read here. The dialog is dismissed in
                 // either case.
                 override fun onError(error: Throwable?, msg: String?, code: Int) {
-                    (view as PayOrderActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )

@@ -16,18 +16,18 @@ class PlanPayPresenter : MvpBasePresenter<PlanPayActivity>() {
      * signed-in user.
      */
     fun qryPlanPay(id: String) {
-        (view as PlanPayActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryPlanPay(id),
             object : RequestHelper.RequestCallback<LoanPlanResponse> {
                 override fun onSuccess(resp: LoanPlanResponse) {
-                    (view as PlanPayActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     view?.qryPlanPaySuccess(resp.data)
                 }
 
                 // A failed request closes the dialog and the view receives nothing.
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as PlanPayActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )

@@ -17,18 +17,18 @@ class PosterPresenter : MvpBasePresenter<PosterActivity>() {
      * RoomDetailResponse whose data is handed over as-is.
      */
     fun qryPoster(id: String) {
-        (view as PosterActivity?)?.loadDialog?.show()
+        view?.loadDialog?.show()
         RequestHelper.request(
             RetrofitServiceFactory.getService().qryPoster(UserPrefs.getUserId(), UserPrefs.getToken(), id),
             object : RequestHelper.RequestCallback<RoomDetailResponse> {
                 override fun onSuccess(resp: RoomDetailResponse) {
-                    (view as PosterActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                     view?.qryPosterSuccess(resp.data)
                 }
 
                 // Failure closes the dialog without calling the view.
                 override fun onError(error: Throwable, msg: String, code: Int) {
-                    (view as PosterActivity?)?.loadDialog?.dismiss()
+                    view?.loadDialog?.dismiss()
                 }
             }
         )
