@@ -71,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
         // layoutInDisplayCutoutMode exists from API 28 on. Short-edges mode lets the splash draw
         // into the cutout area.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = lp

@@ -2,6 +2,7 @@ package com.welvozo.yyj.ui
 
 import android.view.View
 import cn.net.prilanor.base.base.BaseActivity
+import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.other.EventBean
 import com.welvozo.yyj.bean.resp.VipInfoResponse
 import com.welvozo.yyj.bean.resp.WxPayResponse
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class PayVipActivity : BaseActivity<PayVipActivity, PayVipPresenter, PayVipBinding>() {
     override fun createPresenter() = PayVipPresenter()
-    override fun getLayoutId() = 2131427384
+    override fun getLayoutId() = R.layout.activity_pay_vip
     override fun initViewBinding(view: View) = PayVipBinding.bind(view)
     override fun initView():String? {
         // Registered here and unregistered in onDestroy. The pair keeps the bus from holding this

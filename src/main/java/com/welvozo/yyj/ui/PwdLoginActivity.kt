@@ -2,13 +2,14 @@ package com.welvozo.yyj.ui
 
 import android.view.View
 import cn.net.prilanor.base.base.BaseActivity
+import com.welvozo.yyj.R
 import com.welvozo.yyj.binding.PwdLoginBinding
 import com.welvozo.yyj.ui.presenter.PwdLoginPresenter
 
 @Deprecated("")
 class PwdLoginActivity : BaseActivity<PwdLoginActivity, PwdLoginPresenter, PwdLoginBinding>(), View.OnClickListener {
     override fun createPresenter() = PwdLoginPresenter()
-    override fun getLayoutId() = 2131427387
+    override fun getLayoutId() = R.layout.activity_pwd_login
     override fun initViewBinding(view: View) = PwdLoginBinding.bind(view)
     override fun initData() {
     }
@@ -28,7 +29,7 @@ class PwdLoginActivity : BaseActivity<PwdLoginActivity, PwdLoginPresenter, PwdLo
         when(v.id){
             // Only this view id is handled. Clicks from the other views fall through with no
             // action.
-            2131231026 -> finish()
+            R.id.back -> finish()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.welvozo.yyj.ui
 
 import android.view.View
 import cn.net.prilanor.base.base.BaseActivity
+import com.welvozo.yyj.R
 import com.welvozo.yyj.bean.resp.ArticleResponse2
 import com.welvozo.yyj.binding.ToolbarTitleBinding
 import com.welvozo.yyj.ui.presenter.RichTextPresenter
@@ -9,7 +10,7 @@ import com.zzhoujay.richtext.RichText
 
 class RichContentActivity : BaseActivity<RichContentActivity, RichTextPresenter, ToolbarTitleBinding>() {
     override fun createPresenter() = RichTextPresenter()
-    override fun getLayoutId() = 2131427388
+    override fun getLayoutId() = R.layout.activity_rich_content
     override fun initViewBinding(view: View) = ToolbarTitleBinding.bind(view)
     override fun initListener() {
     }

@@ -93,7 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
                 case BaseResp.ErrCode.ERR_OK:
                     switch (baseresp.getType()) {
-                        case 1://登录
+                        case ConstantsAPI.COMMAND_SENDAUTH://登录
                             String code = ((SendAuth.Resp) baseresp).code;
                             Logger.e("微信登录", "baseresp.getType = " + baseresp.getType());
                             // The flag selects the route. When set, the code is exchanged here and
@@ -110,7 +110,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 finish();
                             }
                             break;
-                        case 2:
+                        case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                             Logger.e("微信分享","微信分享成功");
                             finish();
 

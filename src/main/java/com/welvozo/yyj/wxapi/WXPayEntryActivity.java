@@ -42,9 +42,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){
             String result = "微信支付结果 " + resp.errCode + "\n"
                     + "信息 " + resp.errStr;
-            // errCode 0 means success; every other value is reported as a failure and posts no
+            // ERR_OK means success; every other value is reported as a failure and posts no
             // event.
-            if (resp.errCode==0){
+            if (resp.errCode==BaseResp.ErrCode.ERR_OK){
                 ToastUtils.showShort("微信支付成功");
                 EventBean eventBean = new EventBean("微信支付成功");
                 EventBus.getDefault().post(eventBean);

@@ -1,6 +1,7 @@
 package cn.net.prilanor.base.base;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -127,7 +128,7 @@ public abstract class BaseJsWebActivity extends AppCompatActivity {
         settings.setAllowContentAccess(true);//允许访问内容提供者
         settings.setDomStorageEnabled(true);//DOM Storage
         settings.setAppCacheEnabled(true);//开启H5(APPCache)缓存功能
-        settings.setCacheMode(-1);//默认缓存模式
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);//默认缓存模式
         settings.setAppCachePath(getExternalCacheDir().getAbsolutePath());//设置APPCache存储路径
         settings.setSaveFormData(false);
         settings.setUseWideViewPort(false);
@@ -145,9 +146,8 @@ public abstract class BaseJsWebActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        // -1 is opaque white as an ARGB int. It matches the light status bar flag above, which
-        // draws dark icons.
-        StatusBarUtil.setColorNoTranslucent(this, -1);
+        // White matches the light status bar flag above, which draws dark icons.
+        StatusBarUtil.setColorNoTranslucent(this, Color.WHITE);
     }
 
     @Override

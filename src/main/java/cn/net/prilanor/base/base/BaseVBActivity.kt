@@ -34,7 +34,7 @@ abstract class BaseVBActivity<V : MvpView, P : MvpPresenter<V>, VB : ViewBinding
      */
     open fun initTipDialog() {
         loadDialog = QMUITipDialog.Builder(this)
-            .setIconType(1)
+            .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord("加载中...")
             .create()
     }

@@ -25,7 +25,7 @@ abstract class BaseVBFragment<V : MvpView, P : MvpPresenter<V>, VB : ViewBinding
      */
     open fun initTipDialog() {
         loadDialog = QMUITipDialog.Builder(activity)
-            .setIconType(1)
+            .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord("加载中...")
             .create()
     }

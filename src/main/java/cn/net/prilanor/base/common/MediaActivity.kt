@@ -62,7 +62,7 @@ class MediaActivity : AppCompatActivity() {
             // matches. Audio and video are checked before image.
             if (audio.contains(suffix) || video.contains(suffix)) {
                 // 加载视频
-                bind.player.setUp(url, "", 0)
+                bind.player.setUp(url, "", Jzvd.SCREEN_NORMAL)
                 bind.player.setVisibility(View.VISIBLE)
                 // Starts playback at once, without a tap.
                 bind.player.startButton.performClick()

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import com.welvozo.yyj.R;
+
 /**
  * Dialog stretched to the display width with wrapped height; subclasses supply a layout id and a
  * setup hook.
@@ -20,7 +22,7 @@ public abstract class FullWidthDialog extends Dialog {
 
 
     public FullWidthDialog(@NonNull Context context) {
-        this(context, 2131821313);
+        this(context, R.style.FullWidthDialog);
     }
 
     @Override

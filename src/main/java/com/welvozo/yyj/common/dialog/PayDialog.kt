@@ -2,6 +2,7 @@ package com.welvozo.yyj.common.dialog
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -37,8 +38,7 @@ class PayDialog(context: AppCompatActivity, val price: Long, val listener: PayCa
                 android.R.color.transparent
             )
         )
-        // -1 is MATCH_PARENT for both sides, so the sheet fills the window.
-        window!!.setLayout(-1, -1)
+        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

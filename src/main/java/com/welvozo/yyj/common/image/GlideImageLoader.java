@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.welvozo.yyj.R;
 
 public class GlideImageLoader implements IBoxingMediaLoader {
 
@@ -64,7 +65,7 @@ public class GlideImageLoader implements IBoxingMediaLoader {
         try {
             // Thumbnails are center-cropped to width x height with a placeholder shown while
             // loading.
-            requestOptions.centerCrop().placeholder(2131165358);
+            requestOptions.centerCrop().placeholder(R.drawable.ic_default_image);
             requestOptions.override(width, height);
             Glide.with(imageView.getContext()).applyDefaultRequestOptions(requestOptions).load(uri).into(imageView);
         } catch (IllegalArgumentException e) {

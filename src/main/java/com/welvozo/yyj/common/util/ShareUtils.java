@@ -14,6 +14,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
+import com.welvozo.yyj.R;
 
 import java.io.File;
 
@@ -141,9 +142,9 @@ public class ShareUtils {
      */
     public static void shareWeb(Activity activity, SHARE_MEDIA platform, String imgUrl, String title, String desc, String url, UMShareListener umShareListener) {
         UMImage umImage;
-        // TextUtils.isEmpty covers both null and "", and either one selects the fixed image id.
+        // TextUtils.isEmpty covers both null and "", and either one selects the launcher icon.
         if (TextUtils.isEmpty(imgUrl)) {
-            umImage = new UMImage(activity, 2131558400);
+            umImage = new UMImage(activity, R.mipmap.ic_launcher);
         } else {
             umImage = new UMImage(activity, imgUrl);
         }
