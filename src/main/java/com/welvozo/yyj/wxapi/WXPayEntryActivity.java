@@ -40,14 +40,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){
-            String result = "微信支付结果 " + resp.errCode + "\n"
-                    + "信息 " + resp.errStr;
             // ERR_OK means success; every other value is reported as a failure and posts no
             // event.
             if (resp.errCode==BaseResp.ErrCode.ERR_OK){
                 ToastUtils.showShort("微信支付成功");
-                EventBean eventBean = new EventBean("微信支付成功");
-                EventBus.getDefault().post(eventBean);
+                EventBus.getDefault().post(new EventBean("微信支付成功"));
             }else {
                 ToastUtils.showShort("微信支付失败");
             }

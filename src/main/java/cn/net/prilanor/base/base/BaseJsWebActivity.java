@@ -56,9 +56,8 @@ public abstract class BaseJsWebActivity extends AppCompatActivity {
             finish();
             return;
         }
-        WebBackForwardList webBackForwardList;
-        webBackForwardList = webView.copyBackForwardList();
-        Logger.e("webview.copyBackForwardList().getSize() " + webView.copyBackForwardList().getSize());
+        WebBackForwardList webBackForwardList = webView.copyBackForwardList();
+        Logger.e("webview.copyBackForwardList().getSize() " + webBackForwardList.getSize());
         Logger.e("webview webBackForwardList.getCurrentItem()" + webBackForwardList.getCurrentItem());
         Logger.e("webview webBackForwardList.getCurrentIndex()" + webBackForwardList.getCurrentIndex());
 

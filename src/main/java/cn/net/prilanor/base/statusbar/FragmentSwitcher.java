@@ -22,9 +22,9 @@ public class FragmentSwitcher {
     }
 
     public void add(Fragment fragment) {
-        FragmentTransaction add = fragmentManager.beginTransaction()
-                .add(containerId, fragment);
-        add.commit();
+        fragmentManager.beginTransaction()
+                .add(containerId, fragment)
+                .commit();
     }
 
     public void switchFragment(Fragment currentSelectFragment) {

@@ -24,7 +24,6 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
 
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
-        String msg = "dy -> " + dy + "  target-> " + target;
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
 }

@@ -90,7 +90,6 @@ public class ImageLoader {
                             params.height = vw;
                             view.setLayoutParams(params);
                         }
-                        String m_tag = "\u56fe\u7247\u9ad8\u5ea6 " + vw;
                         // A second, ordinary load fills the view once its height has been set. It
                         // uses the default cache settings, not noCacheOptions.
                         Glide.with(context).load(url).into(view);
@@ -155,8 +154,6 @@ public class ImageLoader {
             options.fitCenter();
         } else if (pstype == ScaleType.circleCrop) {
             options.circleCrop();
-        } else {
-            ScaleType fixXY = ScaleType.fixXY;
         }
         // Only a positive resource id counts as a placeholder. 0 or a negative value selects the
         // default placeholder.

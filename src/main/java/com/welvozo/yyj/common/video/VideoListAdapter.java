@@ -54,7 +54,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     @Override
     public void onBindViewHolder(@NonNull VideoViewHolder holder, int position) {
 
-        String temp=""+position;
         // The click listeners read this field when clicked, and onViewDetachedFromWindow reads it
         // too, so it must be set on every bind.
         holder.position = position;

@@ -105,7 +105,6 @@ class PosterActivity : BaseActivity<PosterActivity, PosterPresenter, ActivityPos
         }
 
         override fun onError(platform: SHARE_MEDIA, t: Throwable) {
-            val message = "分享失败的回调 -> $t"
 
         }
 

@@ -58,18 +58,15 @@ class HouseFragment : BaseVBFragment<HouseFragment, HousePresenter, FragmentHous
             override fun convert(helper: BaseViewHolder, item: RoomListResponse.RoomListData.RoomItem) {
                 // This cast requires item_house's root view to be a QMUIFrameLayout. Any other
                 // root throws ClassCastException.
-                val qMUIFrameLayout = helper.convertView as QMUIFrameLayout
-
-                qMUIFrameLayout.setRadiusAndShadow(
+                (helper.convertView as QMUIFrameLayout).setRadiusAndShadow(
                     QMUIDisplayHelper.dp2px(activity, 6),
                     QMUIDisplayHelper.dp2px(activity, 6),
                     0.5f
                 )
-                val priceStr = SpanUtils.with(helper.getView<TextView>(R.id.tv_price_str))
+                SpanUtils.with(helper.getView<TextView>(R.id.tv_price_str))
                     .append("¥").setFontSize(12, true)
                     .append(item.areaUnitPrice.toString()).append("/m²").setFontSize(12, true)
                     .create()
-                priceStr.toString()
                 ImageLoader.loadImage(activity, item.cover, helper.getView<ImageView>(R.id.iv_icon))
                 helper.setText(R.id.tv_title, item.name)
                     .setText(

@@ -99,7 +99,6 @@ class MyInfoActivity : BaseActivity<MyInfoActivity, MyInfoPresenter, MyInfoBindi
                 if (isCompress) {
                     baseMedia.removeExif()
                 }
-                baseMedia.getCompressPath()
                 avatarPath = baseMedia.getCompressPath()
                 ImageLoader.loadImage0(
                     this,

@@ -143,7 +143,6 @@ public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresente
      */
     private void playVideoAt(final int position) {
         final int childCount = recyclerView.getChildCount();
-        String childcount = childCount + "";
         for (int i = 0; i < childCount; i++) {
             View itemView = recyclerView.getChildAt(i);
             VideoListAdapter.VideoViewHolder viewHolder = (VideoListAdapter.VideoViewHolder) itemView.getTag();
@@ -153,11 +152,8 @@ public class TikTok3Activity extends BaseActivity<TikTok3Activity, VideoPresente
             player.release();
             ViewUtils.removeViewFormParent(player);
 
-            MyCollectResponse.MyCollectData.VideoItem videoItem = videos.get(position);
-            String videoPath = videoItem.getVideo();
             // The URL goes through the preload manager rather than using the raw video path.
-            String videoUrl = preloadManager.getPlayUrl(videoPath);
-            String urlPosition = "position: " + position + "  url: " + videoUrl;
+            String videoUrl = preloadManager.getPlayUrl(videos.get(position).getVideo());
             player.setUrl(videoUrl);
             controller.addControlComponent(viewHolder.tiktokView, true);
             // Index 0 puts the player beneath the container's other children.

@@ -23,8 +23,7 @@ public class LauncherFragment extends Fragment {
     }
 
     public static LauncherFragment newInstance(){
-        LauncherFragment fragment = new LauncherFragment();
-        return fragment;
+        return new LauncherFragment();
     }
 
     @Override

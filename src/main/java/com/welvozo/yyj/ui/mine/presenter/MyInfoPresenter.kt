@@ -1,7 +1,6 @@
 package com.welvozo.yyj.ui.mine.presenter
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.FileUtils
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.welvozo.yyj.bean.resp.BaseResponse
 import com.welvozo.yyj.bean.resp.FileUploadResponse
@@ -28,11 +27,9 @@ class MyInfoPresenter : MvpBasePresenter<MyInfoActivity>() {
         ImageCompressor.compress(view!!.applicationContext, filePath,
             listener = object : CompressCallback {
                 override fun onSuccess(file: File) {
-                    val fileInfo = """路径：${file.absolutePath}  文件大小：${FileUtils.getSize(file)}"""
                     FileTransferHelper.uploadFile(file, object : FileTransferHelper.SuccessCallback {
 
                         override fun onSuccess(fileUploadResponse: FileUploadResponse) {
-                            var successMessage = "文件上传成功 " + fileUploadResponse.data.file_url
                             // The success path does not close the loading dialog in this
                             // presenter.
                             view?.postFileSuccess(fileUploadResponse.data.file_url)

@@ -73,7 +73,6 @@ public class NetStateReceiver extends BroadcastReceiver {
         for( Object key:keys ){
             List<NetMethodInfo> methodInfos = methodManagers.get(key);
             if( methodInfos != null ){
-                String sizeInfo = "methodManagers.size() -> " + methodInfos.size();
                 for( NetMethodInfo methodInfo: methodInfos ){
                     // Only subscribers whose parameter type accepts a NetType, e.g. NetType or
                     // Object, are called.
@@ -110,7 +109,6 @@ public class NetStateReceiver extends BroadcastReceiver {
             // Only the connectivity change action triggers a dispatch.
             if( intent.getAction().equalsIgnoreCase(ConnectivityManager.CONNECTIVITY_ACTION) ){
                 currentNetType = NetworkUtils2.getNetType();
-                boolean netAvailable = NetworkUtils2.isNetworkAvailable();
                 dispatchNetState(currentNetType);
             }
         }
