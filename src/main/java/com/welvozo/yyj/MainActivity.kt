@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
 
 class MainActivity : AppCompatActivity() {
     lateinit var b: ActivityMainBinding
-    private lateinit var fragmentManagerHelper: FragmentSwitcher
+    private lateinit var fragmentSwitcher: FragmentSwitcher
 
     private var lastBackPressTime: Long = 0
 
@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initFragments() {
-        fragmentManagerHelper = FragmentSwitcher(supportFragmentManager, R.id.container)
+        fragmentSwitcher = FragmentSwitcher(supportFragmentManager, R.id.container)
 
         homeFragment = HomeFragment()
         houseFragment = HouseFragment()
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun switchFragment(fragment: Fragment?) {
-        fragmentManagerHelper.switchFragment(fragment)
+        fragmentSwitcher.switchFragment(fragment)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -73,11 +73,11 @@ public class FileTransferHelper {
 
         RequestBody fileRequestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         ProgressRequestBody uploadProgressRequestBody = new ProgressRequestBody(fileRequestBody, callback);
-        MultipartBody.Part fileParts = MultipartBody.Part.createFormData("file", file.getName(), uploadProgressRequestBody);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("requireSingle", "1");
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), uploadProgressRequestBody);
+        MultipartBody.Part requireSinglePart = MultipartBody.Part.createFormData("requireSingle", "1");
 
 
-        RetrofitServiceFactory.getServiceByHost("").uploadFile(fileParts, part)
+        RetrofitServiceFactory.getServiceByHost("").uploadFile(filePart, requireSinglePart)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback);
 
@@ -99,7 +99,7 @@ public class FileTransferHelper {
             }
 
             @Override
-            public void onError(Throwable error, String code, int errorType) {
+            public void onError(Throwable error, String msg, int code) {
 
             }
         });
@@ -110,9 +110,9 @@ public class FileTransferHelper {
     public static void uploadFile(File file, SuccessCallback callback) {
         new FileUploadTask(MyApp.getCtx(), new OssCallbacks.UploadListener() {
             @Override
-            public void onUploadSuccess(String success, int code) {
+            public void onUploadSuccess(String url, int code) {
                 FileUploadResponse.UploadData data = new FileUploadResponse.UploadData();
-                data.setFile_url(success);
+                data.setFile_url(url);
                 FileUploadResponse fileUploadResponse = new FileUploadResponse();
                 fileUploadResponse.setData(data);
                 callback.onSuccess(fileUploadResponse);

@@ -65,10 +65,10 @@ class BindPhoneActivity : BaseActivity<BindPhoneActivity, BindPhonePresenter, Ac
         // 获取时间戳 获取校验码
         val phone = b.etPhone.text.toString().trim { it <= ' ' }
         val timestamp = (System.currentTimeMillis() / 1000).toString()
-        var key = Md5Util.getMD5(Md5Util.getMD5(phone + "SIGN_SALT_PLACEHOLDER" + timestamp))
+        val sign = Md5Util.getMD5(Md5Util.getMD5(phone + "SIGN_SALT_PLACEHOLDER" + timestamp))
         if (validatePhone(phone)) {
             vCodeTimer!!.start()
-            presenter.sendVCode(phone, timestamp, key)
+            presenter.sendVCode(phone, timestamp, sign)
         }
     }
 

@@ -29,13 +29,13 @@ class MobileLoginActivity : BaseActivity<MobileLoginActivity, MobileLoginPresent
     private fun requestVerifyCode() {
         val phone: String = b.etPhone.text.toString().trim()
         // Seconds, not millis: 12,345,678 ms becomes "12345".
-        val ts = (System.currentTimeMillis() / 1000).toString()
+        val timestamp = (System.currentTimeMillis() / 1000).toString()
         // Request signature: double MD5 over phone, salt and timestamp
-        val tk = Md5Util.getMD5(Md5Util.getMD5(phone + "YOUR_SIGN_SALT" + ts))
+        val sign = Md5Util.getMD5(Md5Util.getMD5(phone + "YOUR_SIGN_SALT" + timestamp))
         // The countdown starts only for a valid number, before the code is requested.
         if (checkPhone(phone)) {
             countDownTimer!!.start()
-            presenter.sendVCode(phone, ts, tk)
+            presenter.sendVCode(phone, timestamp, sign)
         }
     }
 

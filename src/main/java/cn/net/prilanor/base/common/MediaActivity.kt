@@ -35,9 +35,6 @@ class MediaActivity : AppCompatActivity() {
      */
     var image = "jpeg,JPG,JPEG,png,PNG,gif,jpg,bmp"
 
-    private fun placeholder() {
-    }
-
     private fun initBackButton() {
         bind.back.setOnClickListener { finish() }
     }
@@ -112,7 +109,6 @@ class MediaActivity : AppCompatActivity() {
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.black))
         // Runs after setContentView, since loadMedia uses the bound views.
         loadMedia() // 加载媒体
-        placeholder()
         initBackButton() // 初始化返回按钮
     }
 

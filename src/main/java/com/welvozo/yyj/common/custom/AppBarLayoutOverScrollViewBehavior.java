@@ -15,11 +15,11 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, AppBarLayout abl, int layoutDirection) {
-        boolean b = super.onLayoutChild(parent, abl, layoutDirection);
+        boolean handled = super.onLayoutChild(parent, abl, layoutDirection);
         if (recyclerView == null) {
             recyclerView = parent.findViewById(R.id.contentView);
         }
-        return b;
+        return handled;
     }
 
     @Override

@@ -61,11 +61,11 @@ class PayDialog(context: AppCompatActivity, val price: Long, val listener: PayCa
                 }
             }
         adapter.onItemClickListener =
-            BaseQuickAdapter.OnItemClickListener { adapter, _, i ->
-                selectedPos = i
+            BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
+                selectedPos = position
                 // Redraws all rows so the previously selected row loses its selected state.
                 adapter.notifyDataSetChanged()
-                val bean = adapter.data[i] as PayMethodBean
+                val bean = adapter.data[position] as PayMethodBean
                 // The pay type is matched by display name, so renaming the entry leaves payType
                 // unchanged.
                 if (bean.name.contains("微信")) {

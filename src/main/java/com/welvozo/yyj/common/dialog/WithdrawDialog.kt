@@ -31,7 +31,7 @@ class WithdrawDialog(
     var user_type = 1
 
     override fun onCreate() {
-        val dismiss = findViewById<ImageView>(R.id.dismiss)
+        val closeView = findViewById<ImageView>(R.id.dismiss)
         val layoutWx = findViewById<LinearLayout>(R.id.layout_wx)
         val accountWx = findViewById<EditText>(R.id.account_wx)
         val layoutAli = findViewById<LinearLayout>(R.id.layout_ali)
@@ -75,7 +75,7 @@ class WithdrawDialog(
 
             else -> {}
         }
-        dismiss.setOnClickListener {
+        closeView.setOnClickListener {
             dismiss()
         }
         // Fields are read and trimmed at click time. Empty values are not checked here and go to
@@ -128,7 +128,7 @@ class WithdrawDialog(
 
                 // Errors are ignored and the dialog stays open, so the user can press confirm
                 // again.
-                override fun onError(error: Throwable, msg: String, i: Int) {}
+                override fun onError(error: Throwable, msg: String, code: Int) {}
             }
         )
     }

@@ -35,7 +35,7 @@ public class GlideImageLoader implements IBoxingMediaLoader {
         // lets Glide fill the view itself.
         builder.listener(new RequestListener<Bitmap>() {
                              @Override
-                             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> target, boolean b) {
+                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                  if (callback != null) {
                                      callback.onFail(e);
                                      return true;
@@ -44,7 +44,7 @@ public class GlideImageLoader implements IBoxingMediaLoader {
                              }
 
                              @Override
-                             public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+                             public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                  if (bitmap != null && callback != null) {
                                      imageView.setImageBitmap(bitmap);
                                      callback.onSuccess();

@@ -56,10 +56,10 @@ public class ImageLoader {
         Glide.get(context).clearMemory();
     }
 
-    public static void loadImage(Context context, Drawable pdrawable, ImageView view){
+    public static void loadImage(Context context, Drawable drawable, ImageView view){
         // The application context means the request is not tied to an Activity's lifecycle.
         Glide.with(context.getApplicationContext())
-                .load(pdrawable)
+                .load(drawable)
                 .apply(defaultOptions)
                 .into(view);
     }
@@ -84,10 +84,10 @@ public class ImageLoader {
                         int imageWidth = drawable.getIntrinsicWidth();
                         int imageHeight = drawable.getIntrinsicHeight();
                         // 按图片的原始尺寸比例自适应高度,这里的宽度采用屏幕宽度
-                        int vw = (ScreenUtils.getScreenWidth()) * imageHeight / imageWidth;
+                        int scaledHeight = (ScreenUtils.getScreenWidth()) * imageHeight / imageWidth;
                         ViewGroup.LayoutParams params = view.getLayoutParams();
                         if (params != null) {
-                            params.height = vw;
+                            params.height = scaledHeight;
                             view.setLayoutParams(params);
                         }
                         // A second, ordinary load fills the view once its height has been set. It
@@ -105,12 +105,12 @@ public class ImageLoader {
         fixXY,        // 拉伸显示, 全屏拉伸, */ ImageView.ScaleType.FIT_XY
     }
 
-    public static void setScaleType(ScaleType pstype) {
-        scaleType = pstype;
+    public static void setScaleType(ScaleType type) {
+        scaleType = type;
     }
 
-    public static void setStrategy(DiskCacheStrategy string) {
-        diskStrategy = string;
+    public static void setStrategy(DiskCacheStrategy strategy) {
+        diskStrategy = strategy;
     }
 
     public static void loadImage(Context context, String url, ImageView view) {
@@ -125,34 +125,34 @@ public class ImageLoader {
         loadImage(context, url, view, scaleType, null, placeholder, diskStrategy);
     }
 
-    public static void loadImage(Context context, String url, ImageView view, ScaleType pstype) {
-        loadImage(context, url, view, pstype, null, 0, diskStrategy);
+    public static void loadImage(Context context, String url, ImageView view, ScaleType type) {
+        loadImage(context, url, view, type, null, 0, diskStrategy);
     }
 
-    public static void loadImage(Context context, String url, ImageView view, ScaleType pstype, int placeholder) {
-        loadImage(context, url, view, pstype, null, placeholder, diskStrategy);
+    public static void loadImage(Context context, String url, ImageView view, ScaleType type, int placeholder) {
+        loadImage(context, url, view, type, null, placeholder, diskStrategy);
     }
 
     public static void loadImage(Context context, String url, ImageView view, RequestListener listener, int placeholder) {
         loadImage(context, url, view, scaleType, listener, placeholder, diskStrategy);
     }
 
-    public static void loadImage(Context context, String url, ImageView view, ScaleType pstype, RequestListener listener, int placeholder) {
-        loadImage(context, url, view, pstype, listener, placeholder, diskStrategy);
+    public static void loadImage(Context context, String url, ImageView view, ScaleType type, RequestListener listener, int placeholder) {
+        loadImage(context, url, view, type, listener, placeholder, diskStrategy);
     }
 
-    public static void loadImage(Context context, String url, ImageView view, ScaleType pstype, RequestListener listener, int placeholder, DiskCacheStrategy diskStrategy) {
+    public static void loadImage(Context context, String url, ImageView view, ScaleType type, RequestListener listener, int placeholder, DiskCacheStrategy diskStrategy) {
         // The application context means the request outlives the calling screen.
-        RequestBuilder<Drawable> load = Glide.with(context.getApplicationContext())
+        RequestBuilder<Drawable> request = Glide.with(context.getApplicationContext())
                 .load(url);
         RequestOptions options = defaultOptions.clone().diskCacheStrategy(diskStrategy);
-        if (pstype == ScaleType.centerInside) {
+        if (type == ScaleType.centerInside) {
             options.centerInside();
-        } else if (pstype == ScaleType.centerCrop) {
+        } else if (type == ScaleType.centerCrop) {
             options.centerCrop();
-        } else if (pstype == ScaleType.fitCenter) {
+        } else if (type == ScaleType.fitCenter) {
             options.fitCenter();
-        } else if (pstype == ScaleType.circleCrop) {
+        } else if (type == ScaleType.circleCrop) {
             options.circleCrop();
         }
         // Only a positive resource id counts as a placeholder. 0 or a negative value selects the
@@ -162,6 +162,6 @@ public class ImageLoader {
         } else {
             options.placeholder(R.drawable.placeholder_doctor_photo_image);
         }
-        load.addListener(listener).apply(options).into(view);
+        request.addListener(listener).apply(options).into(view);
     }
 }

@@ -43,8 +43,8 @@ public class ShareUtils {
     /**
      *  将布局转换成bitmap并保存到相册
      */
-    public static boolean saveView2Gallery(Activity activity, View inflate) {
-        Bitmap bitmap = BitmapUtils.convertViewToBitmap(inflate);
+    public static boolean saveView2Gallery(Activity activity, View view) {
+        Bitmap bitmap = BitmapUtils.convertViewToBitmap(view);
         File file = BitmapUtils.saveBmp2Gallery(activity, bitmap);
         // True only when saveBmp2Gallery returned a file. The bitmap conversion itself is not
         // checked.
@@ -58,11 +58,11 @@ public class ShareUtils {
     /**
      *  将层次布局转换成bitmap并保存到相册,并分享到微信
      */
-    public static void shareImage(Activity activity, int viewId, int shareType, UMShareListener umShareListener) {
+    public static void shareImage(Activity activity, int layoutId, int shareType, UMShareListener umShareListener) {
         // The layout is inflated with no parent, so it is rendered on its own, detached from any
         // screen hierarchy.
-        View inflate = View.inflate(activity, viewId, null);
-        Bitmap bitmap = BitmapUtils.convertViewToBitmap(inflate);
+        View view = View.inflate(activity, layoutId, null);
+        Bitmap bitmap = BitmapUtils.convertViewToBitmap(view);
         File file = BitmapUtils.saveBmp2Gallery(activity, bitmap);
         // The image is saved to the gallery first and then shared from that file. The file is
         // saved even when shareType is neither 1 nor 2, in which case nothing is shared.
@@ -83,15 +83,15 @@ public class ShareUtils {
     /**
      *  分享bitmap到微信
      */
-    public static void shareImageBitmap(Activity activity, Bitmap bitmap, SHARE_MEDIA platform, boolean image, UMShareListener umShareListener) {
+    public static void shareImageBitmap(Activity activity, Bitmap bitmap, SHARE_MEDIA platform, boolean toGallery, UMShareListener umShareListener) {
         // The boolean is passed unchanged to saveBmp2Gallery.
-        File file = BitmapUtils.saveBmp2Gallery(activity, bitmap, image);
-        UMImage image1 = new UMImage(activity, file);
-        image1.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩，默认为大小压缩，适合普通很大的图
-        image1.setThumb(image1);
+        File file = BitmapUtils.saveBmp2Gallery(activity, bitmap, toGallery);
+        UMImage image = new UMImage(activity, file);
+        image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩，默认为大小压缩，适合普通很大的图
+        image.setThumb(image);
         new ShareAction(activity)
             .setPlatform(platform)
-            .withMedia(image1)
+            .withMedia(image)
             .setCallback(umShareListener)
             .share();
     }
@@ -105,7 +105,7 @@ public class ShareUtils {
     }
 
     //小程序
-    public static void shareWxMini(Context context, String title, String desc, String path, SHARE_MEDIA Platform, UMShareListener umShareListener) {
+    public static void shareWxMini(Context context, String title, String desc, String path, SHARE_MEDIA platform, UMShareListener umShareListener) {
         UMImage umImage = new UMImage(context, "https://assets.example/wxmp/static/wxshare.png");//小程序消息封面图片
         UMMin umMin = new UMMin("www.baidu.com");//兼容低版本的网页链接
         // 小程序消息封面图片
@@ -121,7 +121,7 @@ public class ShareUtils {
         // Casts context to Activity, so callers must pass an Activity or a ClassCastException is
         // thrown.
         new ShareAction((Activity) context).withMedia(umMin)
-                .setPlatform(Platform)//传入平台
+                .setPlatform(platform)//传入平台
                 .setCallback(umShareListener)//回调监听器
                 .share();
     }
@@ -166,10 +166,10 @@ public class ShareUtils {
     /**
      *  将转换成bitmap并保存到相册
      */
-    public static void shareImage(Activity activity, View inflate, SaveImageCallback listener) {
+    public static void shareImage(Activity activity, View view, SaveImageCallback listener) {
         // This overload uses loadBitmapFromView, while the sharing overloads below use
         // convertViewToBitmap.
-        Bitmap bitmap = BitmapUtils.loadBitmapFromView(inflate);
+        Bitmap bitmap = BitmapUtils.loadBitmapFromView(view);
         File file = BitmapUtils.saveBmp2Gallery(activity, bitmap);
         // When a listener is given, exactly one callback fires per call. With no listener the
         // image is still saved.
@@ -183,10 +183,10 @@ public class ShareUtils {
     /**
      *  转换成bitmap并保存到相册, 分享到微信好友或朋友圈
      */
-    public static void shareImage(Activity activity, View inflate, int shareType, UMShareListener umShareListener) {
+    public static void shareImage(Activity activity, View view, int shareType, UMShareListener umShareListener) {
         // shareType 1 shares to a WeChat chat and 2 to Moments. Any other value only saves the
         // image.
-        Bitmap bitmap = BitmapUtils.convertViewToBitmap(inflate);
+        Bitmap bitmap = BitmapUtils.convertViewToBitmap(view);
         File file = BitmapUtils.saveBmp2Gallery(activity, bitmap);
         UMImage image = new UMImage(activity, file);
         image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩，默认为大小压缩，适合普通很大的图
@@ -204,15 +204,15 @@ public class ShareUtils {
     /**
      *  将转换成bitmap以分享形式
      */
-    public static void shareImage(Activity activity, View inflate, SHARE_MEDIA platform, boolean image, UMShareListener umShareListener) {
-        Bitmap bitmap = BitmapUtils.loadBitmapFromView(inflate);
-        File file = BitmapUtils.saveBmp2Gallery(activity, bitmap, image);
-        UMImage image1 = new UMImage(activity, file);
-        image1.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩，默认为大小压缩，适合普通很大的图
-        image1.setThumb(image1);
+    public static void shareImage(Activity activity, View view, SHARE_MEDIA platform, boolean toGallery, UMShareListener umShareListener) {
+        Bitmap bitmap = BitmapUtils.loadBitmapFromView(view);
+        File file = BitmapUtils.saveBmp2Gallery(activity, bitmap, toGallery);
+        UMImage image = new UMImage(activity, file);
+        image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩，默认为大小压缩，适合普通很大的图
+        image.setThumb(image);
         new ShareAction(activity)
             .setPlatform(platform)
-            .withMedia(image1)
+            .withMedia(image)
             .setCallback(umShareListener)
             .share();
     }

@@ -73,8 +73,8 @@ public class UserPrefs {
         SPUtils.put(MyApp.getCtx(), "ad", ad);
     }
 
-    public static void setToken(String authentication) {
-        SPUtils.put(MyApp.getCtx(), "user_token", authentication);
+    public static void setToken(String token) {
+        SPUtils.put(MyApp.getCtx(), "user_token", token);
     }
 
     public static void setUserId(String userId) {

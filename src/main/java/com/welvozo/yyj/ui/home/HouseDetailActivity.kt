@@ -82,8 +82,8 @@ class HouseDetailActivity :
         b.b.setPageTransformer(Transformer.Default)
         b.b.setBannerData(R.layout.item_banner, datas)
         b.b.loadImage { banner, model, view, position ->
-            val sdv: ImageView = view.findViewById(R.id.img)
-            ImageLoader.loadImage(this, (model as BannerItem).url, sdv)
+            val imageView: ImageView = view.findViewById(R.id.img)
+            ImageLoader.loadImage(this, (model as BannerItem).url, imageView)
         }
         // Tapping a banner image opens the browser over all of them at that image.
         b.b.setOnItemClickListener { banner, model, view, position ->
@@ -293,8 +293,8 @@ class HouseDetailActivity :
         b.c.setPageTransformer(Transformer.Default)
         b.c.setBannerData(R.layout.item_banner, datas)
         b.c.loadImage { banner, model, view, position ->
-            val sdv: ImageView = view.findViewById(R.id.img)
-            ImageLoader.loadImage(this, (model as BannerItem).url, sdv)
+            val imageView: ImageView = view.findViewById(R.id.img)
+            ImageLoader.loadImage(this, (model as BannerItem).url, imageView)
         }
         // Tapping a banner image opens it full-screen by its URL.
         b.c.setOnItemClickListener { banner, model, view, position ->

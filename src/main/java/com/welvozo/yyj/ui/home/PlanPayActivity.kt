@@ -88,14 +88,11 @@ class PlanPayActivity : BaseActivity<PlanPayActivity, PlanPayPresenter, Activity
         mAdapter.setNewData(data.plan.payLog)
     }
 
-    private fun showPieChart(mort: Float, fi: Float, tax: Float) {
+    private fun showPieChart(principal: Float, roomTax: Float, safeFee: Float) {
         val pieEntryList =  ArrayList<PieEntry>()
-        val mortEntry = PieEntry(mort, "本金利息")
-        val fiEntry = PieEntry(fi, "房产税")
-        val taxEntry = PieEntry(tax, "保险费")
-        pieEntryList.add(mortEntry)
-        pieEntryList.add(fiEntry)
-        pieEntryList.add(taxEntry)
+        pieEntryList.add(PieEntry(principal, "本金利息"))
+        pieEntryList.add(PieEntry(roomTax, "房产税"))
+        pieEntryList.add(PieEntry(safeFee, "保险费"))
         // Colors match entries by index, so this list must keep the same length and order as
         // pieEntryList.
         val colors: java.util.ArrayList<Int> = java.util.ArrayList<Int>()

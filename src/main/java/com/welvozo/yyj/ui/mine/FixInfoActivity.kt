@@ -19,13 +19,13 @@ class FixInfoActivity : BaseActivity<FixInfoActivity, FixInfoPresenter, FixInfoB
     override fun initView(): String? {
 
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_white))
-        val stringExtra = intent.getStringExtra("data")
+        val currentText = intent.getStringExtra("data")
         // The keyboard request is posted with a 200 ms delay rather than called directly inside
         // initView.
         b.etText.postDelayed({
             KeyboardUtils.showSoftInput(b.etText)
         }, 200)
-        b.etText.setText(stringExtra)
+        b.etText.setText(currentText)
         // Puts the cursor after the prefilled text, e.g. "abc" gives selection 3.
         b.etText.setSelection(b.etText.text.toString().length)
         return null

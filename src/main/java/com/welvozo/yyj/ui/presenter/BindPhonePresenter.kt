@@ -9,17 +9,17 @@ import com.welvozo.yyj.common.util.UserPrefs
 import com.welvozo.yyj.ui.BindPhoneActivity
 
 class BindPhonePresenter : MvpBasePresenter<BindPhoneActivity>() {
-    fun bindPhone(open_id: String, phone: String, yzm: String) {
+    fun bindPhone(open_id: String, phone: String, vCode: String) {
         if (view != null) {
             view!!.loadDialog?.show()
         }
-        val single = RetrofitServiceFactory.getService().bindPhone(open_id, phone, yzm)
+        val single = RetrofitServiceFactory.getService().bindPhone(open_id, phone, vCode)
         RequestHelper.request<LoginResponse>(
                 single,
                 object : RequestHelper.RequestCallback<LoginResponse> {
                     // On failure only the dialog is dismissed. Nothing is stored and the view is
                     // not told.
-                    override fun onError(e: Throwable?, s: String?, code: Int) {
+                    override fun onError(error: Throwable?, msg: String?, code: Int) {
                         if (view != null) {
                             view!!.loadDialog?.dismiss()
                         }
@@ -49,7 +49,7 @@ class BindPhonePresenter : MvpBasePresenter<BindPhoneActivity>() {
         RequestHelper.request<SmsCodeRequest>(
                 single,
                 object : RequestHelper.RequestCallback<SmsCodeRequest> {
-                    override fun onError(e: Throwable?, s: String?, code: Int) {
+                    override fun onError(error: Throwable?, msg: String?, code: Int) {
                         if (view != null) {
                             view!!.loadDialog?.dismiss()
                         }

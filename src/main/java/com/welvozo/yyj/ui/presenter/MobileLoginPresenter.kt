@@ -27,10 +27,10 @@ class MobileLoginPresenter : MvpBasePresenter<MobileLoginActivity>() {
         })
     }
 
-    fun login(phone: String, yzm: String) {
+    fun login(phone: String, vCode: String) {
         view?.loadDialog?.show()
         RequestHelper.request(
-            RetrofitServiceFactory.getService().codeLogin(phone, yzm),
+            RetrofitServiceFactory.getService().codeLogin(phone, vCode),
             object : RequestHelper.RequestCallback<LoginResponse> {
                 override fun onError(error: Throwable, msg: String, code: Int) {
                     view?.loadDialog?.dismiss()

@@ -135,15 +135,15 @@ class VideoFragment : BaseVBFragment<VideoFragment, VideoPresenter2, FragmentVid
         val data = mutableListOf<IdNameListResponse.IdNameListData.IdNameItem>()
 
 
-        val item = IdNameListResponse.IdNameListData.IdNameItem()
-        item.id = "0"
-        item.name = "热门"
-        data.add(0, item)
+        val hotItem = IdNameListResponse.IdNameListData.IdNameItem()
+        hotItem.id = "0"
+        hotItem.name = "热门"
+        data.add(0, hotItem)
 
-        val item2 = IdNameListResponse.IdNameListData.IdNameItem()
-        item2.id = "-1"
-        item2.name = "最新"
-        data.add(1, item2)
+        val latestItem = IdNameListResponse.IdNameListData.IdNameItem()
+        latestItem.id = "-1"
+        latestItem.name = "最新"
+        data.add(1, latestItem)
 
         data.addAll(list)
 

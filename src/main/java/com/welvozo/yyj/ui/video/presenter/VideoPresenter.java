@@ -25,8 +25,8 @@ public class VideoPresenter extends MvpBasePresenter<TikTok3Activity> {
         });
     }
 
-    public void postVideoWatch(String video) {
-        RequestHelper.request(RetrofitServiceFactory.getService().postVideoWatch(UserPrefs.getUserId(), UserPrefs.getToken(), video), new RequestHelper.RequestCallback<BaseResponse>() {
+    public void postVideoWatch(String videoId) {
+        RequestHelper.request(RetrofitServiceFactory.getService().postVideoWatch(UserPrefs.getUserId(), UserPrefs.getToken(), videoId), new RequestHelper.RequestCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
             }
@@ -42,10 +42,10 @@ public class VideoPresenter extends MvpBasePresenter<TikTok3Activity> {
         // and token.
         RequestHelper.request(RetrofitServiceFactory.getService().qryVideoList(UserPrefs.getUserId(), UserPrefs.getToken(),typeId,String.valueOf(pageNum),"20"), new RequestHelper.RequestCallback<MyCollectResponse>() {
             @Override
-            public void onSuccess(MyCollectResponse baseResponse) {
+            public void onSuccess(MyCollectResponse response) {
                 // The result is dropped if the view has detached. On error the view gives the page
                 // number back.
-                if (getView() != null) getView().qryVideoListSuccess(baseResponse.getData().getList());
+                if (getView() != null) getView().qryVideoListSuccess(response.getData().getList());
             }
 
             @Override
