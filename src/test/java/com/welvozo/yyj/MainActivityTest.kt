@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** A2 (tabs, Back, startAndReset) and A3 (the update check) on MainActivity against the API stand-in. */
+/** Tabs, Back, startAndReset and the update check on MainActivity against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var version: JsonObject

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * A1 from the launcher, against the API stand-in; also the README's start command
+ * The start from the launcher, against the API stand-in; also the README's start command
  * (`mvn -B -q test -Dtest=StartTest`), which prints what the home tab shows.
  */
 @RunWith(RobolectricTestRunner::class)

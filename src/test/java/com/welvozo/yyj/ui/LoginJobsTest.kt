@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs B1-B7 (login and account) against the API stand-in. */
+/** Login and account against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private lateinit var stub: ApiStub

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * G1: the app's RetrofitServiceFactory, OkHttpClientHolder and RequestHelper against the API
+ * The app's RetrofitServiceFactory, OkHttpClientHolder and RequestHelper against the API
  * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** C1: the home tab as MainActivity shows it, against the API stand-in. */
+/** The home tab as MainActivity shows it, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private lateinit var stub: ApiStub

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A4 deep links, C2 news, C3 activity article, C4 rich text pages against the API stand-in. */
+/** Deep links, news, the activity article and rich text pages against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NewsAndLinksTest {
     private lateinit var stub: ApiStub

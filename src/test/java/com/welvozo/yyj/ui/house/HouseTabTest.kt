@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D1 house tab, D2 category list, D4 investment evaluation against the API stand-in. */
+/** The house tab, a category list and the investment evaluation against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HouseTabTest {
     private lateinit var stub: ApiStub
@@ -68,7 +68,7 @@ class HouseTabTest {
         assertEquals(HouseDetailActivity::class.java.name, detail.component!!.className)
         assertEquals((data(tab.b.recyclerView)[1] as RoomItem).roomId, detail.getStringExtra("id"))
 
-        // D2: the category "二手房" lists the houses of its type only
+        // the category "二手房" lists the houses of its type only
         menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val category = shadowOf(tab.requireActivity()).nextStartedActivity
         assertEquals(HouseMenuListActivity::class.java.name, category.component!!.className)

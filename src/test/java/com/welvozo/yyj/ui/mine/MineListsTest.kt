@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** F3: the Mine tab's lists, each page by page from the API stand-in. */
+/** The Mine tab's lists, each page by page from the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineListsTest {
     private fun login(): ApiStub = StubApi.fresh().also { logIn("10001") }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 
-/** F1 (the Mine tab) and F2 (the profile: avatar and nickname), against the API stand-in. */
+/** The Mine tab and the profile (avatar and nickname), against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.util.Base64
 
-/** E1 video tab and E2 video pager against the API stand-in. */
+/** The video tab and the video pager against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VideoJobsTest {
     private lateinit var stub: ApiStub
