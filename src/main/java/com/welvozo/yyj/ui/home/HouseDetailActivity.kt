@@ -259,8 +259,7 @@ class HouseDetailActivity :
 
     fun qryHouseDetailSuccess(data: HouseDetail) {
         houseDetail = data
-        val imgUrls: List<String> = data.images
-        loadBanners(imgUrls)
+        loadBanners(data.images)
         b.B.text = data.statusName
         b.x.text = data.name
         // For example, address "A" and createTime "B" are shown as "A | B".

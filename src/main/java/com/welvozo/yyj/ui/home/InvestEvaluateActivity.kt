@@ -37,14 +37,8 @@ class InvestEvaluateActivity :
                 // qryInvestEvaluateSuccess and never cleared, so it is non-null below.
                 if (mData == null) return
                 when (tab.position) {
-                    0 -> {
-                        val fullPay = mData!!.inve.fullPay
-                        fillFullPay(fullPay)
-                    }
-                    1 -> {
-                        val loanPay = mData!!.inve.loanPay
-                        fillLoanPay(loanPay)
-                    }
+                    0 -> fillFullPay(mData!!.inve.fullPay)
+                    1 -> fillLoanPay(mData!!.inve.loanPay)
                 }
             }
 
