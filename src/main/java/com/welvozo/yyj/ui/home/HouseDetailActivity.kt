@@ -116,14 +116,7 @@ class HouseDetailActivity :
             seaMatchAdapter.onItemClickListener =
                 BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                     val data = adapter.data[position] as NearbyPlace
-                    // A first point without coordinates leaves the camera where it is.
-                    if (data.lnglat[0].lat.isNotEmpty() && data.lnglat[0].lng.isNotEmpty()) mapHelper.aMap.animateCamera(
-                        CameraUpdateFactory.newLatLng(
-                            LatLng(
-                                data.lnglat[0].lat.toDouble(), data.lnglat[0].lng.toDouble()
-                            )
-                        )
-                    )
+                    centreOn(data.lnglat[0])
                     setMarkers(data.lnglat)
                 }
         }
@@ -306,20 +299,23 @@ class HouseDetailActivity :
 
         educationAdapter.setNewData(data.teachInfo)
         seaMatchAdapter.setNewData(data.seaMatching)
-        // On load, only the first matching entry is marked and centred, when its first point has
-        // coordinates. Its lnglat must have at least one element.
+        // On load, only the first matching entry is marked and centred. Its lnglat must have at
+        // least one element.
         if (data.seaMatching.isNotEmpty()) {
             setMarkers(data.seaMatching[0].lnglat)
-            if (data.seaMatching[0].lnglat[0].lat.isNotEmpty() && data.seaMatching[0].lnglat[0].lng.isNotEmpty()) mapHelper.aMap.animateCamera(
-                CameraUpdateFactory.newLatLng(
-                    LatLng(
-                        data.seaMatching[0].lnglat[0].lat.toDouble(),
-                        data.seaMatching[0].lnglat[0].lng.toDouble()
-                    )
-                )
-            )
+            centreOn(data.seaMatching[0].lnglat[0])
         }
         RichText.from(data.content).into(b.A)
+    }
+
+    /** Moves the camera to the point; a point without coordinates leaves it where it is. */
+    private fun centreOn(point: LngLat) {
+        if (point.lat.isEmpty() || point.lng.isEmpty()) return
+        mapHelper.aMap.animateCamera(
+            CameraUpdateFactory.newLatLng(
+                LatLng(point.lat.toDouble(), point.lng.toDouble())
+            )
+        )
     }
 
     private var markerRound = 0
